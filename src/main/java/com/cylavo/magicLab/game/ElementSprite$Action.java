@@ -1,0 +1,10 @@
+package com.cylavo.magicLab.game;
+
+/**
+ * Idle eye animation: glancing out, returning, or resting.
+ */
+enum ElementSprite$Action {
+	Moving,
+	Back,
+	Stay
+}

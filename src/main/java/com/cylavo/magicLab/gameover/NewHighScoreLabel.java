@@ -1,0 +1,19 @@
+package com.cylavo.magicLab.gameover;
+
+import com.cylavo.magicLab.R;
+import com.cylavo.magicLab.ScreenLayout;
+
+import talroVel.basic.ElfType;
+import talroVel.extend.SpriteView;
+
+/**
+ * A fixed image at a set position. GameOverLayer adds it only when level reaches maxLevel.
+ */
+class NewHighScoreLabel extends SpriteView {
+  final GameOverLayer overlay;
+
+  public NewHighScoreLabel(GameOverLayer overlay) {
+    super(overlay.game2, overlay, ElfType.FOREGROUND, ScreenLayout.CENTER_425_POSITION.x, ScreenLayout.CENTER_425_POSITION.y, R.drawable.new_high_score);
+    this.overlay = overlay;
+  }
+}

@@ -1,0 +1,5 @@
+package com.cylavo.talroVel.module.promote;
+
+public interface DismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,5 @@
+package com.cylavo.talroVel.module.promote;
+
+interface OnInfosLoaded {
+    void onLoaded(AppInfo[] info);
+}

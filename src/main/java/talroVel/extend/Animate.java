@@ -1,0 +1,8 @@
+package talroVel.extend;
+
+/**
+ * Class with no members; it adds nothing beyond Object.
+ */
+public class Animate {
+	
+}

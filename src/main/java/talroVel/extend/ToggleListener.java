@@ -1,0 +1,18 @@
+package talroVel.extend;
+
+/**
+ * Click listener that flips the engine's on state to its opposite.
+ */
+class ToggleListener extends ValueListener {
+    final ToggleImageView owner;
+
+    ToggleListener(ToggleImageView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onValue(int value) {
+        if (owner.game.getEngine().isOn()) owner.game.getEngine().unflip();
+        else owner.game.getEngine().flip();
+    }
+}

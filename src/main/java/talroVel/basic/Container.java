@@ -18,7 +18,7 @@ public class Container {
 	 */
 	private LinkedList <Sprite> elements = new LinkedList <Sprite>();
 	boolean enabled = true;
-	protected BasicGame game; 
+	public BasicGame game; 
 	private LayerType layerType;
 	
 	public Container(BasicGame game, LayerType layer) {
@@ -41,6 +41,13 @@ public class Container {
 			}
 		}
 		iter.add(e);
+	}
+	
+	/**
+	 * Runs the insertion that addElement posted.
+	 */
+	static void runDeferred(Container container, Sprite e) {
+		container.insertSorted(e);
 	}
 	
 	protected void updateElements() {

@@ -32,7 +32,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 	}
 	
 	protected void resumeThread() {
-		if(viewThread != null) viewThread.resume();
+		if(viewThread != null) viewThread.resumeRunning();
 	}
 
 	protected void stopThread() {

@@ -60,6 +60,10 @@ public class Layer extends Container {
 		return centerX;
 	}
 
+	public final float getCenterY() {
+		return centerY;
+	}
+
 	public final float getHalfWidth() {
 		return halfWidth;
 	}
@@ -121,6 +125,12 @@ public class Layer extends Container {
 	 * 子类可覆盖，在子 Sprite 的 preUpdate 之前调用。
 	 */
 	protected void onUpdate() {
+	}
+
+	/**
+	 * Called by LayerManager after it drops this layer, once it is no longer active.
+	 */
+	public void onRemoved() {
 	}
 
 	/**

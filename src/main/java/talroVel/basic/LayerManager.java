@@ -63,11 +63,12 @@ public class LayerManager {
 				while (iter.hasNext()) {
 					Layer layer = iter.next();
 						layer.update();
-						// An inactive layer gets one updateElements pass and is then removed from
-						// the list.
+						// An inactive layer gets one updateElements pass, is removed from the list
+						// and is told so.
 						if (!layer.isActive()) {
 							layer.updateElements();
 							iter.remove();
+							layer.onRemoved();
 						}
 					}
 				}

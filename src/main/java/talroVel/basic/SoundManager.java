@@ -24,7 +24,7 @@ public final class SoundManager {
 		activity = act;
 		
 		// A null result means nothing was stored, and defaults are used.
-		soundData = (SoundData) ObjectStore.loadOrCreate(activity, SoundPool.class);
+		soundData = (SoundData) ObjectStore.loadOrCreate(activity, SoundData.class);
 		if (soundData == null) {
 			soundData = new SoundData();
 		}

@@ -83,6 +83,14 @@ public abstract class Sprite {
 	}
 
 	
+	public final void pause() {
+		paused = true;
+	}
+
+	public final void resume() {
+		paused = false;
+	}
+
 	public final void setAlive(boolean alive) {
 		this.alive = alive;
 	}

@@ -24,7 +24,7 @@ public class SwitchImageView extends ElfImageView {
     public void onDraw(Canvas canvas) {
         // Image roles follow the engine's second state at every draw. In the second state the
         // unpressed and pressed ids are swapped.
-        if (!game.getEngine().isSecondState()) {
+        if (!game.getEngine().isMuted()) {
             unpressedImage = firstImage;
             pressedImage = secondImage;
         }

@@ -12,7 +12,7 @@ class SwitchListener extends ValueListener {
 
     @Override
     public void onValue(int key) {
-        if (owner.game.getEngine().isSecondState()) owner.game.getEngine().moveToFirst();
-        else owner.game.getEngine().moveToSecond();
+        if (owner.game.getEngine().isMuted()) owner.game.getEngine().unmute();
+        else owner.game.getEngine().mute();
     }
 }

@@ -18,7 +18,7 @@ public class ToggleImageView extends ElfImageView {
         this.secondImage = secondImage;
         // onDraw reassigns both images from the engine state anyway, so this swap only affects
         // images before the first draw.
-        if (this.game.getEngine().isOn()) this.swapImages();
+        if (this.game.getEngine().isSilent()) this.swapImages();
         this.setListener(new ToggleListener(this));
     }
 
@@ -26,7 +26,7 @@ public class ToggleImageView extends ElfImageView {
     public void onDraw(Canvas canvas) {
         // Image roles follow the engine's on state at every draw, so changes made elsewhere appear
         // without a click.
-        if (!game.getEngine().isOn()) {
+        if (!game.getEngine().isSilent()) {
             unpressedImage = firstImage;
             pressedImage = secondImage;
         }

@@ -12,7 +12,7 @@ class ToggleListener extends ValueListener {
 
     @Override
     public void onValue(int value) {
-        if (owner.game.getEngine().isOn()) owner.game.getEngine().unflip();
-        else owner.game.getEngine().flip();
+        if (owner.game.getEngine().isSilent()) owner.game.getEngine().restoreVolume();
+        else owner.game.getEngine().silence();
     }
 }

@@ -115,8 +115,8 @@ public class GameActivity extends BasicGameActivity {
 		
 		ScreenLayout.applyScreenScale( this );
 
-		this.getEngine().loadMusic( "music.mp3" );
-		this.getEngine().loadSounds( soundIds );
+		this.getEngine().playMusic( "music.mp3" );
+		this.getEngine().preloadSounds( soundIds );
 	}
 
 	@Override

@@ -63,6 +63,8 @@ public class ScreenLayout extends ScalableRegistry {
 
     public static ScalablePoint RIGHT_PANEL_POSITION = new ScalablePoint(445, 80);
     public static ScalablePoint PANEL_POSITION = new ScalablePoint(400, 115);
+    public static ScalablePoint HINT_BUTTON_POSITION = new ScalablePoint(65, 182);
+    public static ScalablePoint PAUSE_BUTTON_POSITION = new ScalablePoint(415, 182);
 
 
     public static ScalablePoint BUTTON_SIZE = new ScalablePoint(50, 50);
@@ -106,7 +108,7 @@ public class ScreenLayout extends ScalableRegistry {
     public static ScalablePoint LEFT_INDENT_30 = new ScalablePoint(30, 0);
     public static ScalablePoint CENTER_450_POSITION = new ScalablePoint(240, 450);
     public static ScalablePoint CENTER_530_POSITION = new ScalablePoint(240, 530);
-    public static ScalablePoint CENTER_610_POSITION_ = new ScalablePoint(240, 610);
+    public static ScalablePoint CENTER_610_POSITION = new ScalablePoint(240, 610);
     /**
      * A float point, unlike the integer ones around it.
      */

@@ -12,7 +12,7 @@ import talroVel.basic.Layer;
 import talroVel.basic.LayerType;
 import talroVel.basic.Sprite;
 import talroVel.extend.ElfCounter;
-import talroVel.extend.RandomUtil;
+import talroVel.extend.ElfRandom;
 import talroVel.extend.SpriteSheet;
 import talroVel.digits.DigitSplitter;
 
@@ -90,7 +90,7 @@ public class ComboSprite extends Sprite {
 		// centered
 		float width = BitmapCache.getBitmap(game, R.drawable.combo)
 				.getWidth() + comboList.size()
-				* BitmapCache.getBitmap(game, comboImageIds[0]).getWidth() + ScreenLayout.comboOffset.x;
+				* BitmapCache.getBitmap(game, comboImageIds[0]).getWidth() + ScreenLayout.TINY_OFFSET.x;
 		for (int i = 0; i < comboList.size(); i++) {
 			canvas.drawBitmap(
 					BitmapCache.getBitmap(game, comboImageIds[(Integer) comboList
@@ -113,7 +113,7 @@ public class ComboSprite extends Sprite {
 				getPositionX()
 						- width
 						/ 2f
-						+ SpriteSheet.getSheetFrame(game, R.drawable.combo_number, 12, 1, 0, 2).getWidth() * comboList.size() + ScreenLayout.comboOffset.x,
+						+ SpriteSheet.getSheetFrame(game, R.drawable.combo_number, 12, 1, 0, 2).getWidth() * comboList.size() + ScreenLayout.TINY_OFFSET.x,
 				getPositionY()
 						- BitmapCache.getBitmap(game, R.drawable.combo)
 								.getHeight() / 2, paint);
@@ -121,7 +121,7 @@ public class ComboSprite extends Sprite {
 		// Frame 1 goes before the digits, digit d uses frame d + 2 and frame 12 goes after them.
 		// With 3 digits of width w, the digits are centred at x - w, x and x + w.
 		if (!speedBonusList.isEmpty() && mode == GameMode.SPEED) {
-			translate(ScreenLayout.bonusOffset.x, ScreenLayout.bonusOffset.y);
+			translate(ScreenLayout.LEFT_OFFSET_40.x, ScreenLayout.LEFT_OFFSET_40.y);
 			drawBitmapAt(
 					canvas,
 					SpriteSheet.getSheetFrame(game, R.drawable.second_plus, 13,
@@ -141,7 +141,7 @@ public class ComboSprite extends Sprite {
 							1, 0, 12),
 					getPositionX() + plusFrameWidth * (speedBonusList.size() - 1) / 2 + plusFrameWidth,
 					getPositionY());
-			translate(-ScreenLayout.bonusOffset.x, -ScreenLayout.bonusOffset.y);
+			translate(-ScreenLayout.LEFT_OFFSET_40.x, -ScreenLayout.LEFT_OFFSET_40.y);
 		}
 
 		translate(-offsetX2, -offsetY2);
@@ -163,10 +163,10 @@ public class ComboSprite extends Sprite {
 			} else if (flashTimer.reached(1)) {
 				setRotation(0f);
 				setScale(1f, 1f);
-				offsetX2 = RandomUtil.nextInt(ScreenLayout.shakeRange.x * 2)
-						- ScreenLayout.shakeRange.x;
-				offsetY2 = RandomUtil.nextInt(ScreenLayout.shakeRange.y * 2)
-						- ScreenLayout.shakeRange.y;
+				offsetX2 = ElfRandom.nextInt(ScreenLayout.TINY_OFFSET.x * 2)
+						- ScreenLayout.TINY_OFFSET.x;
+				offsetY2 = ElfRandom.nextInt(ScreenLayout.TINY_OFFSET.y * 2)
+						- ScreenLayout.TINY_OFFSET.y;
 				fadeTimer.update(game);
 				if (fadeTimer.reached(1)) {
 					paint.setAlpha(127);

@@ -9,10 +9,6 @@ import android.view.MotionEvent;
 import com.cylavo.magicLab.R;
 import com.cylavo.magicLab.ScreenLayout;
 import com.cylavo.magicLab.model.Element;
-import com.cylavo.magicLab.model.Element$Energy;
-import com.cylavo.magicLab.model.Element$RemoveMode;
-import com.cylavo.magicLab.model.Element$State;
-import com.cylavo.magicLab.model.Element$Type;
 import com.cylavo.magicLab.model.Magic;
 
 import talroVel.basic.ElfType;
@@ -20,7 +16,6 @@ import talroVel.basic.LayerType;
 import talroVel.basic.Sprite;
 import talroVel.basic.TouchHandler;
 import talroVel.extend.ElfCounter;
-import talroVel.extend.ElfCounter$Mode;
 import talroVel.extend.ElfRandom;
 
 /**
@@ -58,7 +53,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	private ElementSprite$ShakeMode shakeMode = ElementSprite$ShakeMode.Stay;
 	
 	private ElfCounter bubbleCounter = new ElfCounter(0,
-			Element$Type.BUBBLE_LEN, 2000);
+			Element.Type.BUBBLE_LEN, 2000);
 
 	private ElfCounter shakeCounter = new ElfCounter(5000);
 	
@@ -66,10 +61,10 @@ public class ElementSprite extends Sprite implements TouchHandler {
 			R.drawable.special_surface2 };
 	private ElfCounter surfaceCounter = new ElfCounter(surfaceResids, 200);
 	private ElfCounter rotateCounter = new ElfCounter(900);
-	private ElfCounter explodeCounter = new ElfCounter(1000, ElfCounter$Mode.ReLoop);
+	private ElfCounter explodeCounter = new ElfCounter(1000, ElfCounter.Mode.ReLoop);
 
 	private ElfCounter disappearCounter = new ElfCounter(0,
-			Element$Type.DISAPPEAR_LEN, 750);
+			Element.Type.DISAPPEAR_LEN, 750);
 	
 	private int[] lazerResids = new int[] { R.drawable.lazer1,
 			R.drawable.lazer2, R.drawable.lazer3 };
@@ -113,9 +108,9 @@ public class ElementSprite extends Sprite implements TouchHandler {
 			drawSprite(canvas);
 			break;
 		case REMOVING:
-			if (getElement().getRemoveMode() == Element$RemoveMode.NORMAL) {
+			if (getElement().getRemoveMode() == Element.RemoveMode.NORMAL) {
 				drawDisappear(canvas);
-			} else if (getElement().getRemoveMode() == Element$RemoveMode.LIGHTNING) {
+			} else if (getElement().getRemoveMode() == Element.RemoveMode.LIGHTNING) {
 				drawRemoveLightning(canvas);
 			}
 			break;
@@ -197,14 +192,14 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	}
 
 	private void updateLightning() {
-		if (getElement().getEnergy() == Element$Energy.LIGHTNING) {
+		if (getElement().getEnergy() == Element.Energy.LIGHTNING) {
 			surfaceCounter.update((float) world.getDeltaTime());
 			rotateCounter.update((float) world.getDeltaTime());
 		}
 	}
 
 	private void updateExplosion() {
-		if (getElement().getEnergy() == Element$Energy.EXPLOSION) {
+		if (getElement().getEnergy() == Element.Energy.EXPLOSION) {
 			explodeCounter.update(world);
 		}
 	}
@@ -332,7 +327,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 		// While a drag is active, only the selected sprite handles touches.
 		if(board.getSelectedSprite() != null && board.getSelectedSprite() != this)
 			return false;
-		if(getElement().getState() != Element$State.NORMAL && getElement().getState() != Element$State.MOVING)
+		if(getElement().getState() != Element.State.NORMAL && getElement().getState() != Element.State.MOVING)
 			return false;
 		boolean handled;
 		// Taken before this event changes the selection. The method returns true only if this
@@ -370,14 +365,14 @@ public class ElementSprite extends Sprite implements TouchHandler {
 						} else {
 							moveDir = ElementSprite$MoveDir.X_LEFT;
 						}
-						getElement().setState(Element$State.MOVING);
+						getElement().setState(Element.State.MOVING);
 					} else if (Math.abs(touchLast.y - touchY) > 10 && Math.abs(touchLast.y - touchY) > Math.abs(touchLast.x - touchX)){
 						if (touchY > touchLast.y) {
 							moveDir = ElementSprite$MoveDir.Y_DOWN;
 						} else {
 							moveDir = ElementSprite$MoveDir.Y_UP;
 						}
-						getElement().setState(Element$State.MOVING);
+						getElement().setState(Element.State.MOVING);
 					}
 				}
 				ElementSprite[][] sprites = board.getElementSprites();
@@ -414,7 +409,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					// the press, then wrapped into the board. For example, with a 360 px board
 					// from 0, home 330 dragged +60 gives 390, which wraps to 30.
 					for(int i = 0; i < 6; i ++){
-						sprites[i][row].getElement().setState(Element$State.MOVING);
+						sprites[i][row].getElement().setState(Element.State.MOVING);
 						sprites[i][row].moveDir = moveDir;
 						sprites[i][row].setPosition(sprites[i][row].home.x + touchX - touchLast.x, home.y);	
 						while(sprites[i][row].getPositionX() >= ElementBoard.boardRect.right){
@@ -430,7 +425,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					else
 						moveDir = ElementSprite$MoveDir.Y_UP;
 					for(int i = 0; i < 6; i ++){
-						sprites[col][i].getElement().setState(Element$State.MOVING);	
+						sprites[col][i].getElement().setState(Element.State.MOVING);	
 						sprites[col][i].moveDir = moveDir;
 						sprites[col][i].setPosition(home.x, sprites[col][i].home.y + touchY - touchLast.y);
 						while(sprites[col][i].getPositionY() >= ElementBoard.boardRect.bottom){
@@ -458,7 +453,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					// A shift that creates no removable group is undone. The line then slides back
 					// by the whole drag distance.
 					if(magic.findRemovable().isEmpty()){
-						world.getEngine().playSound(R.raw.rebound, 0.5f);
+						world.getEngine().playSoundWithVolume(R.raw.rebound, 0.5f);
 						magic.shiftX(row, -xDis);
 						float offsetX = touchX - touchLast.x;					
 						adjustOffset.set(offsetX, 0);
@@ -473,7 +468,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					// All six tiles get the same offset and a fresh process rate, so the line
 					// settles as a unit.
 					for(int i = 0; i < 6; i++){
-						sprites[i][row].getElement().setState(Element$State.ADJUSTING);
+						sprites[i][row].getElement().setState(Element.State.ADJUSTING);
 						sprites[i][row].getElement().resetProcessRate();
 						sprites[i][row].adjustOffset.set(adjustOffset.x, adjustOffset.y);
 					}										
@@ -483,7 +478,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					int yDis = point.y - row;
 					magic.shiftY(col, yDis);
 					if(magic.findRemovable().isEmpty()){
-						world.getEngine().playSound(R.raw.rebound, 0.5f);
+						world.getEngine().playSoundWithVolume(R.raw.rebound, 0.5f);
 						magic.shiftY(col, -yDis);
 						float offsetY = touchY - touchLast.y;					
 						adjustOffset.set(0, offsetY);
@@ -494,7 +489,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					}
 					
 					for(int i = 0; i < 6; i++){
-						sprites[col][i].getElement().setState(Element$State.ADJUSTING);
+						sprites[col][i].getElement().setState(Element.State.ADJUSTING);
 						sprites[col][i].getElement().resetProcessRate();
 						sprites[col][i].adjustOffset.set(adjustOffset.x, adjustOffset.y);
 					}				
@@ -525,7 +520,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 		randomizeFace();
 	}
 
-	public void setFacial(ElementSprite$FACIAL facial) {
+	public void setFacial(FACIAL facial) {
 		// Locks the face so random changes stop. Nothing in this class clears the lock.
 		expressionLocked = true;
 		switch (facial) {
@@ -557,19 +552,19 @@ public class ElementSprite extends Sprite implements TouchHandler {
 			setPosition(home);
 			break;
 		case REMOVING:
-			if (getElement().getRemoveMode() == Element$RemoveMode.NORMAL) {
+			if (getElement().getRemoveMode() == Element.RemoveMode.NORMAL) {
 				disappearCounter.update(world);
 				if (disappearCounter.reached(1)) {
 					// Reset before marking the element removed so the counter starts from zero
 					// next time.
 					disappearCounter.reset();
-					getElement().setState(Element$State.REMOVED);
+					getElement().setState(Element.State.REMOVED);
 				}
-			} else if (getElement().getRemoveMode() == Element$RemoveMode.LIGHTNING) {
+			} else if (getElement().getRemoveMode() == Element.RemoveMode.LIGHTNING) {
 				lazerCounter.update(world);
 				if (lazerCounter.reached(2)) {
 					lazerCounter.reset();
-					getElement().setState(Element$State.REMOVED);
+					getElement().setState(Element.State.REMOVED);
 				}
 			}
 			break;
@@ -584,7 +579,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					getElement().setProcessRate(1.0f);
 				}
 			} else {
-				getElement().setState(Element$State.NORMAL);
+				getElement().setState(Element.State.NORMAL);
 			}
 			float curX = (home.x - origin.x) * getElement().getProcessRate() + origin.x;
 			float curY = (home.y - origin.y) * getElement().getProcessRate();
@@ -606,7 +601,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					getElement().setProcessRate(1.0f);
 				}
 			} else {
-				getElement().setState(Element$State.NORMAL);
+				getElement().setState(Element.State.NORMAL);
 			}
 			// Eases from home plus offset at rate 0 to exactly home at rate 1.
 			setPosition(home.x + adjustOffset.x * (1 - getElement().getProcessRate()),
@@ -619,5 +614,12 @@ public class ElementSprite extends Sprite implements TouchHandler {
 		updateLightning();
 		updateExplosion();
 		updateShake();
+	}
+
+	/**
+	 * Fixed faces that setFacial maps to indices 0, 1 and 2.
+	 */
+	public enum FACIAL {
+		SMILE, BAD, CONFUSE
 	}
 }

@@ -77,10 +77,10 @@ public class GameScene extends BasicGame {
 	Magic magic;
 
 	public GameScene(BasicGameActivity activity, GameMode mode, Magic magic) {
-		super(activity, ScreenLayout.screenSize.x, ScreenLayout.screenSize.y);
+		super(activity, ScreenLayout.SCREEN_SIZE.x, ScreenLayout.SCREEN_SIZE.y);
 		this.mode = mode;
 		this.magic = magic;
-		records = ((GameActivity) activity).userRecord;
+		records = ((GameActivity) activity).records;
 
 		// stats is flagged when the level is won or lost.
 		addTouchHandler(stats, ElfType.SHIELDED);
@@ -99,8 +99,8 @@ public class GameScene extends BasicGame {
 		ButtonImageView button = new ButtonImageView(this, getGestureLayer(),
 				ElfType.MEDIUM_SHOT, R.drawable.bottom_hint1,
 				R.drawable.bottom_hint2);
-		button.setPosition(ScreenLayout.hintButtonPosition.x,
-				ScreenLayout.hintButtonPosition.y);
+		button.setPosition(ScreenLayout.HINT_BUTTON_POSITION.x,
+				ScreenLayout.HINT_BUTTON_POSITION.y);
 		button.setListener(new DelayedTransitionTimer(this));
 		addToGesture(button);
 
@@ -117,8 +117,8 @@ public class GameScene extends BasicGame {
 		button = new ButtonImageView(this, getGestureLayer(),
 				ElfType.MEDIUM_SHOT, R.drawable.bottom_pause1,
 				R.drawable.bottom_pause2);
-		button.setPosition(ScreenLayout.pauseButtonPosition.x,
-				ScreenLayout.pauseButtonPosition.y);
+		button.setPosition(ScreenLayout.PAUSE_BUTTON_POSITION.x,
+				ScreenLayout.PAUSE_BUTTON_POSITION.y);
 		button.setListener(new StepTimer(this));
 		addToGesture(button);
 
@@ -186,7 +186,7 @@ public class GameScene extends BasicGame {
 			}
 		}
 		stage.addElement(new TimeUpSprite(this, stage, ElfType.FOREGROUND,
-				(stage.getWidth() / 2.0F), (stage.getHeight() / 2.0F)));
+				(stage.getScaledWidth() / 2.0F), (stage.getScaledHeight() / 2.0F)));
 		// The 2500 ms delay leaves time for the time-up animation before the score is saved.
 		postDelayed(new SaveScoreTask(this), 2500);
 	}
@@ -201,7 +201,7 @@ public class GameScene extends BasicGame {
 			}
 		}
 		stage.addElement(new LevelUpSprite(this, stage,
-				(stage.getWidth() / 2.0F), (stage.getHeight() / 2.0F)));
+				(stage.getScaledWidth() / 2.0F), (stage.getScaledHeight() / 2.0F)));
 	}
 
 	/**
@@ -314,7 +314,7 @@ public class GameScene extends BasicGame {
 			board.resetFrames();
 		} else {
 			background.reset();
-			board.reset();
+			board.showHeader();
 		}
 	}
 
@@ -407,7 +407,7 @@ public class GameScene extends BasicGame {
 			board.resetFrames();
 		} else {
 			background.reset();
-			board.reset();
+			board.showHeader();
 		}
 	}
 

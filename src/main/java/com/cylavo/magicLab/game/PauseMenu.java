@@ -34,8 +34,8 @@ public class PauseMenu extends Layer implements TouchHandler
 	private final ElfImageView infoButton;
 
 	/**
-	 * Pauses the scene's background and board, which onDestroy resumes, so each PauseMenu must be
-	 * destroyed to undo the pause. The game passed in must be a GameScene, because the constructor
+	 * Pauses the scene's background and board, which onRemoved resumes, so each PauseMenu must be
+	 * removed to undo the pause. The game passed in must be a GameScene, because the constructor
 	 * casts to it.
 	 */
 	public PauseMenu(BasicGame game)
@@ -102,12 +102,12 @@ public class PauseMenu extends Layer implements TouchHandler
 	 * registration before the base teardown.
 	 */
 	@Override
-	public void onDestroy()
+	public void onRemoved()
 	{
 		((GameScene) game).background.resume();
 		((GameScene) game).board.resume();
 		game.dispatchTouchHandler(this);
-		super.onDestroy();
+		super.onRemoved();
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.cylavo.magicLab.game;
 import talroVel.extend.ValueListener;
 
 /**
- * Forwards every timer value to onStepTimer. The milliseconds are ignored.
+ * Toggles the pause menu on every value, as Back does. The milliseconds are ignored.
  */
 class StepTimer extends ValueListener
 {
@@ -17,6 +17,6 @@ class StepTimer extends ValueListener
 	@Override
 	public void onValue(int milliseconds)
 	{
-		owner.onStepTimer();
+		owner.popGame();
 	}
 }

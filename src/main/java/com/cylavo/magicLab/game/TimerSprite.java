@@ -36,7 +36,7 @@ public class TimerSprite extends Sprite {
 	public TimerSprite(GameScene game, Layer layer, LayerType type,
 			Magic magic) {
 		super(game, layer, type);
-		setPosition(ScreenLayout.timerPosition.x, ScreenLayout.timerPosition.y);
+		setPosition(ScreenLayout.RIGHT_PANEL_POSITION.x, ScreenLayout.RIGHT_PANEL_POSITION.y);
 		this.magic = magic;
 
 		// clipRect covers the liquid bitmap centred on the timer position. Later only its top edge
@@ -57,7 +57,7 @@ public class TimerSprite extends Sprite {
 	@Override
 	public void onDraw(Canvas canvas) {
 		drawResourceAt(canvas, R.drawable.timmer_liquidtube,
-				ScreenLayout.timerPosition.x, ScreenLayout.timerPosition.y);
+				ScreenLayout.RIGHT_PANEL_POSITION.x, ScreenLayout.RIGHT_PANEL_POSITION.y);
 
 		canvas.save();
 		canvas.clipRect(clipRect);
@@ -67,7 +67,7 @@ public class TimerSprite extends Sprite {
 		// While warning is on, the warning image shows on one tick in three, which makes it blink.
 		if (warningOn && tickCount % warningInterval == 1) {
 			drawResourceAt(canvas, R.drawable.warning,
-					ScreenLayout.warningPosition.x, ScreenLayout.warningPosition.y);
+					ScreenLayout.PANEL_POSITION.x, ScreenLayout.PANEL_POSITION.y);
 		}
 	}
 

@@ -18,15 +18,15 @@ class TogglePauseTask implements Runnable
 	{
 		if(owner.overlay == null)
 		{
-			owner.pauseGame();
+			owner.pauseLayers();
 			owner.overlay = new PauseMenu(owner);
 			owner.addLayer(owner.overlay);
 		}
 		else
 		{
-			owner.overlay.setActive(false);
+			owner.overlay.setEnabled(false);
 			owner.overlay = null;
-			owner.resumeGame();
+			owner.resumeLayers();
 		}
 	}
 }

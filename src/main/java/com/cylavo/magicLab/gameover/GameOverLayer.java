@@ -33,7 +33,7 @@ public class GameOverLayer extends Layer {
 
   public GameOverLayer(BasicGame game, int level, int maxLevel, int score, GameMode mode) {
     // Spans the whole screen as the top layer.
-    super(game, ElfType.TOP_LAYER, 0, 0, game.getScreenSize().width, game.getScreenSize().height);
+    super(game, ElfType.TOP_LAYER, 0, 0, game.getViewport().width, game.getViewport().height);
 
     this.mode = mode;
 
@@ -51,7 +51,7 @@ public class GameOverLayer extends Layer {
 
     //menu
     button = new ButtonImageView(game, this, ElfType.MEDIUM_SHOT, R.drawable.bottom_menu2, R.drawable.bottom_menu1);
-    button.setPosition(ScreenLayout.MENU_BUTTON_POSITION.x, ScreenLayout.MENU_BUTTON_POSITION.y);
+    button.setPosition(ScreenLayout.CENTER_265_POSITION.x, ScreenLayout.CENTER_265_POSITION.y);
     button.setAction(menuId, buttonListener);
     addElement(button);
 

@@ -102,7 +102,7 @@ class GameMenuPane extends Layer {
 					holdCounter.update(game2);
 					setChildrenVisible(false);
 				} else {
-					setAlive(false);
+					setEnabled(false);
 				}
 			}
 			break;

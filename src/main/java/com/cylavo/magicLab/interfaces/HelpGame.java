@@ -51,33 +51,33 @@ public class HelpGame extends BasicGame
 	{
 		super(activity, ScreenLayout.SCREEN_SIZE.x, ScreenLayout.SCREEN_SIZE.y);
 
-		BackgroundImageView bg = new BackgroundImageView(this, getBackgroundScene(), R.drawable.background);
-		addBackgroundElf(bg);
+		BackgroundImageView bg = new BackgroundImageView(this, getBackgroundLayer(), R.drawable.background);
+		addToBackground(bg);
 		
 		
-		bg = new BackgroundImageView(this,getForegroundScene(),R.drawable.help_background);
-		addForegroundElf(bg);
+		bg = new BackgroundImageView(this,getGestureLayer(),R.drawable.help_background);
+		addToGesture(bg);
 		
-		ModeLabelSprite modeLs = new ModeLabelSprite(this,this,getForegroundScene(),ElfType.MEDIUM_SHOT);
-		addForegroundElf(modeLs);
+		ModeLabelSprite modeLs = new ModeLabelSprite(this,this,getGestureLayer(),ElfType.MEDIUM_SHOT);
+		addToGesture(modeLs);
 		
-		ElfImageView buttonLeft = new ButtonImageView(this, getForegroundScene(), ElfType.MEDIUM_SHOT,
+		ElfImageView buttonLeft = new ButtonImageView(this, getGestureLayer(), ElfType.MEDIUM_SHOT,
 			R.drawable.bottom_left,R.drawable.bottom_left2 );
-		buttonLeft.setAt(ScreenLayout.LEFT_495_POSITION.x, ScreenLayout.LEFT_495_POSITION.y);
+		buttonLeft.setPosition(ScreenLayout.LEFT_495_POSITION.x, ScreenLayout.LEFT_495_POSITION.y);
 		buttonLeft.setAction(leftButtonId, touchListener);
-		addForegroundElf(buttonLeft);
+		addToGesture(buttonLeft);
 		
-		ElfImageView buttonRight = new ButtonImageView(this, getForegroundScene(), ElfType.MEDIUM_SHOT,
+		ElfImageView buttonRight = new ButtonImageView(this, getGestureLayer(), ElfType.MEDIUM_SHOT,
 			R.drawable.bottom_right,R.drawable.bottom_right2 );
-		buttonRight.setAt(ScreenLayout.RIGHT_495_POSITION.x, ScreenLayout.RIGHT_495_POSITION.y);
+		buttonRight.setPosition(ScreenLayout.RIGHT_495_POSITION.x, ScreenLayout.RIGHT_495_POSITION.y);
 		buttonRight.setAction(rightButtonId, touchListener);
-		addForegroundElf(buttonRight);
+		addToGesture(buttonRight);
 		
-		ElfImageView buttonPlay = new ButtonImageView(this, getForegroundScene(), ElfType.MEDIUM_SHOT,
+		ElfImageView buttonPlay = new ButtonImageView(this, getGestureLayer(), ElfType.MEDIUM_SHOT,
 			R.drawable.icon_play1,R.drawable.icon_play2);
-		buttonPlay.setAt(ScreenLayout.CENTER_615_POSITION.x, ScreenLayout.CENTER_615_POSITION.y);
+		buttonPlay.setPosition(ScreenLayout.CENTER_615_POSITION.x, ScreenLayout.CENTER_615_POSITION.y);
 		buttonPlay.setAction(playButtonId, touchListener);
-		addForegroundElf(buttonPlay);
+		addToGesture(buttonPlay);
 		
         
     }

@@ -92,7 +92,7 @@ class ModeSelectBoard extends Layer {
 					holdCounter.update(game2);
 					setChildrenVisible(false);
 				} else {
-					setAlive(false);
+					setEnabled(false);
 				}
 			}
 			break;

@@ -29,14 +29,14 @@ class RankingPane extends Layer {
 		
 		ElfImageView bottomLeftButton = new ButtonImageView(game2, this, ElfType.MEDIUM_SHOT,
 				R.drawable.rankingboard_bottomleft_unpressed, R.drawable.rankingboard_bottomleft_pressed);
-		bottomLeftButton.setPosition(ScreenLayout.LEFT_700_POSITION.x, ScreenLayout.LEFT_700_POSITION.y);
+		bottomLeftButton.setPosition(ScreenLayout.LEFT_BUTTON_POSITION.x, ScreenLayout.LEFT_BUTTON_POSITION.y);
 		bottomLeftButton.setAction(0, owner.listener);
 		addElement(bottomLeftButton);
 
 		ElfImageView bottomRightButton = new ButtonImageView(game2, this, ElfType.MEDIUM_SHOT,
 				R.drawable.rankingboard_bottomright_unpressed, R.drawable.rankingboard_bottomright_pressed);
-		bottomRightButton.setPosition(ScreenLayout.RIGHT_700_POSITION.x,
-				ScreenLayout.RIGHT_700_POSITION.y);
+		bottomRightButton.setPosition(ScreenLayout.RIGHT_BUTTON_POSITION.x,
+				ScreenLayout.RIGHT_BUTTON_POSITION.y);
 		bottomRightButton.setAction(1, owner.listener);
 		addElement(bottomRightButton);
 	}

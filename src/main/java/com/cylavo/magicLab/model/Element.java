@@ -1,5 +1,9 @@
 package com.cylavo.magicLab.model;
 
+import com.cylavo.magicLab.R;
+
+import talroVel.extend.ElfRandom;
+
 import java.io.Serializable;
 
 /**
@@ -12,35 +16,35 @@ public class Element implements Serializable{
 	/**
 	 * Cached once, because values() returns a new array on each call.
 	 */
-	public static final ElementType[] types =ElementType.values();
-	private ElementEnergy energy;
+	public static final Type[] types =Type.values();
+	private Energy energy;
 	private int fromX			;
 	private int fromY			;
 	/**
 	 * Grows through increaseProcessRate with no upper bound until it is reset or set.
 	 */
 	private float processRate   ;
-	private ElementRemoveMode removeMode;
-	private ElementState state;
+	private RemoveMode removeMode;
+	private State state;
 	
-	private ElementType type	;
+	private Type type	;
 	private int x				;
 	private int y				;
 	
 	
 	/**
-	 * The type is drawn at random from the first ElementType.randomTypeNum types. fromX and fromY
+	 * The type is drawn at random from the first Type.randomTypeNum types. fromX and fromY
 	 * start at 0 until set.
 	 */
 	public Element(int x,int y){
-		this(ElementType.getRandomType(),
-				ElementState.NORMAL,
-				ElementEnergy.NORMAL,
-				ElementRemoveMode.NORMAL,
+		this(Type.getRandomType(),
+				State.NORMAL,
+				Energy.NORMAL,
+				RemoveMode.NORMAL,
 				x,y);
 	}
-	public Element(ElementType type, ElementState state,
-			ElementEnergy energy,ElementRemoveMode removeMode,
+	public Element(Type type, State state,
+			Energy energy,RemoveMode removeMode,
 			int x, int y) {
 		super();
 		this.type = type;
@@ -51,7 +55,7 @@ public class Element implements Serializable{
 		this.y = y;
 	}
 	
-	public ElementEnergy getEnergy() {
+	public Energy getEnergy() {
 		return energy;
 	}
 	public int getFromX() {
@@ -63,13 +67,13 @@ public class Element implements Serializable{
 	public float getProcessRate() {
 		return processRate;
 	}
-	public ElementRemoveMode getRemoveMode() {
+	public RemoveMode getRemoveMode() {
 		return removeMode;
 	}
-	public ElementState getState() {
+	public State getState() {
 		return state;
 	}
-	public ElementType getType() {
+	public Type getType() {
 		return type;
 	}
 	
@@ -88,7 +92,7 @@ public class Element implements Serializable{
 	 * Only the type is redrawn. State, energy, removal mode and positions stay as they were.
 	 */
 	public void refreshElement(){
-		this.type = ElementType.getRandomType();
+		this.type = Type.getRandomType();
 		
 	}
 
@@ -96,7 +100,7 @@ public class Element implements Serializable{
 		this.processRate = 0;
 	}
 	
-	public void setEnergy(ElementEnergy energy) {
+	public void setEnergy(Energy energy) {
 		this.energy = energy;
 	}
 	
@@ -127,15 +131,15 @@ public class Element implements Serializable{
 		this.processRate = processRate;
 	}
 	
-	public void setRemoveMode(ElementRemoveMode removeMode) {
+	public void setRemoveMode(RemoveMode removeMode) {
 		this.removeMode = removeMode;
 	}
 	
-	public void setState(ElementState state) {
+	public void setState(State state) {
 		this.state = state;
 	}
 	
-	public void setType(ElementType type) {
+	public void setType(Type type) {
 		this.type = type;
 	}
 	
@@ -153,4 +157,116 @@ public class Element implements Serializable{
 				+ state + ", x: " + x + ", y: " + y + ")";
 	}
 	
+
+	public enum Type implements BubbleFrameTable{
+
+		/**
+		 * Order matters: getRandomType only picks from the first randomTypeNum constants, e.g. 5
+		 * limits it to Blue through Pink.
+		 */
+		Blue(false, blueDisappearFrames, R.raw.pop_shriek1, blueBubbleFacialFrames),
+		Chocolate(true, chocolateDisappearFrames, R.raw.pop_shriek12, chocolateBubbleFacialFrames),
+		Green(true, greenDisappearFrames, R.raw.pop_shriek13, greenBubbleFacialFrames),
+		Orange(false, orangeDisappearFrames, R.raw.pop_shriek14, orangeBubbleFacialFrames),
+		Pink(false, pinkDisappearFrames, R.raw.pop_shriek15, pinkBubbleFacialFrames),
+		Purple(true, purpleDisappearFrames, R.raw.pop_shriek16, purpleBubbleFacialFrames),
+		Red(true, redDisappearFrames, R.raw.smallsneeze, redBubbleFacialFrames),
+		White(false, whiteDisappearFrames, R.raw.pop_shriek1, whiteBubbleFacialFrames),
+		Yellow(false, yellowDisappearFrames, R.raw.pop_shriek1, yellowBubbleFacialFrames);
+	
+		public static final	int facials	= 3;
+		/**
+		 * Taken from Blue alone, so every type needs the same frame count, e.g. 12 frames give 4.
+		 */
+		public static final int BUBBLE_LEN = blueBubbleFacialFrames.length/facials;
+		public static final int DISAPPEAR_LEN = blueDisappearFrames.length;
+	
+		public int eyeBallResid,soundResid;
+		public boolean isWhiteEye;
+		public int[] all_resids,disapearResids;
+		private static int randomTypeNum = values().length;
+	
+	
+		Type(boolean isWhiteEye, int[] disappearFrames, int soundResid,int[] all_resids){
+			this.all_resids = all_resids;
+		
+			disapearResids = new int[disappearFrames.length];
+			// For a length of 5 this gives frames 0,0,2,2,4, so an odd last frame appears once.
+			for(int i=0;i<disappearFrames.length;i++){
+				// each even-indexed frame is shown twice
+				this.disapearResids[i] = disappearFrames[i/2*2];
+			}
+			this.isWhiteEye = isWhiteEye;
+			this.soundResid = soundResid;
+		
+			if(isWhiteEye){
+				this.eyeBallResid = R.drawable.whiteeye_eyeball;
+			}else{
+				this.eyeBallResid = R.drawable.blackeye_eyeball;
+			}
+		}
+	
+		public static Type getRandomType(){
+			int index = ElfRandom.nextInt(randomTypeNum);
+			return values()[index];
+		}
+
+		public static void setRandomTypeNum(int randomTypeNum)
+		{
+			// Values outside 1 to the number of types are ignored and the previous count is kept.
+			if(randomTypeNum>0&&randomTypeNum<=values().length){
+				Type.randomTypeNum = randomTypeNum;
+			}
+		}
+	
+		public int getResid(int index, int count){
+			// count must be below facials, e.g. index 2 and count 1 read entry 7.
+			return all_resids[index*facials+count];
+		}
+	
+		/**
+		 * Changes the eyeball of the shared constant, so every element of this type is affected.
+		 * isWhiteEye is left unchanged.
+		 */
+		public void randomEyes(){
+			if(ElfRandom.chance(0.5f)){
+				eyeBallResid = R.drawable.whiteeye_eyeball;
+			}else{
+				eyeBallResid = R.drawable.blackeye_eyeball;
+			}
+		
+		}
+	}
+
+	/**
+	 * Stored by name when an Element is serialized, so renamed constants fail to deserialize.
+	 */
+	public enum State
+	{
+		NORMAL,
+		REMOVING,
+		REMOVED,
+		MOVING_DOWN,
+		MOVING,
+		ADJUSTING;
+	}
+
+	/**
+	 * Element is Serializable and Java writes enum constants by name, so renaming one breaks reading
+	 * stored elements.
+	 */
+	public enum Energy
+	{
+		NORMAL,
+		EXPLOSION,
+		LIGHTNING;
+	}
+
+	/**
+	 * Element serializes this by constant name, so renaming a constant breaks reading stored data.
+	 */
+	public enum RemoveMode
+	{
+		NORMAL,LIGHTNING;
+	}
 }

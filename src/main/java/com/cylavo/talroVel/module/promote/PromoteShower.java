@@ -36,7 +36,7 @@ class PromoteShower implements Runnable {
             hideAnim.reset();
         }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        ViewGroup content = (ViewGroup) ((FrameLayout) decor.getChildAt(0)).getChildAt(0);
+        ViewGroup content = (ViewGroup) ((FrameLayout) decor.findViewById(android.R.id.content)).getChildAt(0);
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.promote, content, false);
         content.addView(view);

@@ -1,9 +1,0 @@
-package com.cylavo.magicLab.model;
-
-/**
- * Element serializes this by constant name, so renaming a constant breaks reading stored data.
- */
-public enum ElementRemoveMode
-{
-	NORMAL,LIGHTNING;
-}

@@ -15,7 +15,7 @@ public class GameViewThread extends Thread {
 
 	}
 
-	private Status status = Status.Run;
+	private volatile Status status = Status.Run;
 	private long lastFrameTime;
 	private final Rect clipRect = new Rect();
 	BasicGame game;

@@ -2,7 +2,9 @@ package talroVel.basic;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -16,11 +18,13 @@ import com.cylavo.talroVel.module.promote.AppInfoManager;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
@@ -100,13 +104,21 @@ public class Device {
 		return activity.currentGame;
 	}
 
+	public boolean musicPlaying() {
+		return activity.getEngine().musicPlayer.isPlaying();
+	}
+
+	public ShadowSoundPool sounds() {
+		return shadowOf(activity.getEngine().soundPool);
+	}
+
 	/**
 	 * Lets the game thread and the UI thread run until the condition holds.
 	 */
 	public void waitFor(BooleanSupplier condition, long timeoutMs) {
 		long end = System.currentTimeMillis() + timeoutMs;
 		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 			if (condition.getAsBoolean()) {
 				return;
 			}
@@ -186,10 +198,35 @@ public class Device {
 	}
 
 	/**
-	 * Writes what the screen shows now to target/screens/NAME.png.
+	 * Writes what the screen shows now to target/screens/NAME.png: the game surface, and the
+	 * activity's other views over it.
 	 */
 	public Bitmap write(String name) throws IOException {
 		shot = surface.shot();
+		Canvas canvas = new Canvas(shot);
+		for (int i = 0; i < activity.rootLayout.getChildCount(); i++) {
+			View child = activity.rootLayout.getChildAt(i);
+			if (!(child instanceof GameSurfaceView) && child.getVisibility() == View.VISIBLE) {
+				canvas.save();
+				canvas.translate(child.getLeft(), child.getTop());
+				child.draw(canvas);
+				canvas.restore();
+			}
+		}
+		return write(shot, name);
+	}
+
+	/**
+	 * Writes an activity's window, such as the "more" screen, to target/screens/NAME.png.
+	 */
+	public static Bitmap write(Activity activity, String name) throws IOException {
+		View decor = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(bitmap));
+		return write(bitmap, name);
+	}
+
+	private static Bitmap write(Bitmap shot, String name) throws IOException {
 		File dir = new File(System.getProperty("screens.dir", "screens"));
 		dir.mkdirs();
 		try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {

@@ -67,7 +67,7 @@ public class DeviceSurface extends ShadowSurfaceView {
 		 */
 		public Bitmap shot() {
 			synchronized (this) {
-				return surface.copy(Bitmap.Config.ARGB_8888, false);
+				return surface.copy(Bitmap.Config.ARGB_8888, true);
 			}
 		}
 

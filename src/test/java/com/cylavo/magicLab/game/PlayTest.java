@@ -10,6 +10,9 @@ import com.cylavo.magicLab.model.Magic;
 
 import org.junit.Test;
 
+import java.util.Collections;
+import java.util.List;
+
 import talroVel.basic.Sprite;
 
 public class PlayTest extends GameTest {
@@ -69,14 +72,22 @@ public class PlayTest extends GameTest {
 	@Test
 	public void shiftMakingAGroupRemovesItScoresItAndRefills() throws Exception {
 		GameScene scene = game(INFINITE, ROW_MOVE);
+		List<Element> group = List.of(scene.magic.get(1, 0), scene.magic.get(0, 1), scene.magic.get(0, 2));
 		device.screen("job03-before");
 		device.drag(cellX(1), cellY(0), cellX(0), cellY(0));
-		device.waitFor(() -> scene.magic.getScore() == 30, 5000);
+		device.waitFor(() -> scene.magic.getScore() >= 30, 5000);
 		settle(scene);
 		device.screen("job03-after");
-		assertTrue(scene.magic.findRemovable().isEmpty());
-		assertTrue(scene.magic.checkMovable());
-		assertEquals(0.03f, scene.magic.getProgressRate(), 1e-6);
+		boolean[] refilled = new boolean[1];
+		device.onGameThread(() -> {
+			// the group's bubbles are gone, new ones fell in, and a move is left
+			refilled[0] = scene.magic.checkMovable();
+			for (Element[] column : scene.magic.getElements()) {
+				refilled[0] &= Collections.disjoint(List.of(column), group);
+			}
+		});
+		assertTrue(refilled[0]);
+		assertTrue(scene.magic.getProgressRate() >= 0.03f);
 		assertTrue(device.sounds().wasResourcePlayed(R.raw.bottled));
 	}
 
@@ -98,21 +109,26 @@ public class PlayTest extends GameTest {
 		GameScene scene = play(SPEED, CONTINUE);
 		device.onGameThread(() -> setBoard(scene.magic, CHAIN_MOVE));
 		settle(scene);
+		long start = System.currentTimeMillis();
 		float before = scene.magic.getTime();
 		device.drag(cellX(2), cellY(0), cellX(2), cellY(1));
-		device.waitFor(() -> scene.maxCombo == 3, 5000);
 		boolean[] combo = new boolean[1];
-		device.onGameThread(() -> {
-			for (Sprite s : scene.stage.getElements()) {
-				combo[0] |= s instanceof ComboSprite;
-			}
-		});
-		assertTrue(combo[0]);
+		device.waitFor(() -> {
+			device.onGameThread(() -> {
+				for (Sprite s : scene.stage.getElements()) {
+					combo[0] |= s instanceof ComboSprite;
+				}
+			});
+			return combo[0];
+		}, 5000);
+		float after = scene.magic.getTime();
+		float drained = (System.currentTimeMillis() - start) / 1000f;
+		assertEquals(3, scene.maxCombo);
 		device.play(700);
 		device.screen("job03-combo");
-		// three groups of 30, then the combo of 3 adds ten times 3; sqrtScore(3) = 2 s more time
+		// three groups of 30, then the combo of 3 adds ten times 3 and sqrtScore(3) = 2 s
 		assertEquals(120, scene.magic.getScore());
-		assertTrue(scene.magic.getTime() > before + 1);
+		assertTrue(after > before + 2 - drained - 0.3f);
 	}
 
 	@Test

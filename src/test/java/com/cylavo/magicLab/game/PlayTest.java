@@ -10,6 +10,7 @@ import com.cylavo.magicLab.model.Magic;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -62,6 +63,24 @@ public class PlayTest extends GameTest {
 		device.waitFor(() -> scene.magic.checkAllElementsState(Element.State.NORMAL) && scene.stage.isBusy(), 5000);
 	}
 
+	/**
+	 * Waits until the board shows a sprite of the type, and returns it.
+	 */
+	private <T extends Sprite> T onStage(GameScene scene, Class<T> type) {
+		List<T> found = new ArrayList<>();
+		device.waitFor(() -> {
+			device.onGameThread(() -> {
+				for (Sprite s : scene.stage.getElements()) {
+					if (type.isInstance(s)) {
+						found.add(type.cast(s));
+					}
+				}
+			});
+			return !found.isEmpty();
+		}, 5000);
+		return found.get(0);
+	}
+
 	private GameScene game(float[] mode, String... rows) {
 		GameScene scene = newGame(mode);
 		device.onGameThread(() -> setBoard(scene.magic, rows));
@@ -112,15 +131,7 @@ public class PlayTest extends GameTest {
 		long start = System.currentTimeMillis();
 		float before = scene.magic.getTime();
 		device.drag(cellX(2), cellY(0), cellX(2), cellY(1));
-		boolean[] combo = new boolean[1];
-		device.waitFor(() -> {
-			device.onGameThread(() -> {
-				for (Sprite s : scene.stage.getElements()) {
-					combo[0] |= s instanceof ComboSprite;
-				}
-			});
-			return combo[0];
-		}, 5000);
+		onStage(scene, ComboSprite.class);
 		float after = scene.magic.getTime();
 		float drained = (System.currentTimeMillis() - start) / 1000f;
 		assertEquals(3, scene.maxCombo);
@@ -137,12 +148,7 @@ public class PlayTest extends GameTest {
 		device.onGameThread(() -> scene.magic.setScore(500));
 		device.touch(65, 182);
 		device.waitFor(() -> scene.magic.getScore() == 400, 3000);
-		HintLine[] hint = new HintLine[1];
-		device.onGameThread(() -> {
-			for (Sprite s : scene.stage.getElements()) {
-				hint[0] = s instanceof HintLine ? (HintLine) s : hint[0];
-			}
-		});
+		HintLine[] hint = {onStage(scene, HintLine.class)};
 		device.screen("job04-hint");
 		// the line joins two cells of one row or one column; shifting between them makes a group
 		boolean row = hint[0].startY == hint[0].endY;

@@ -26,15 +26,17 @@ class PlayMusicTask implements Runnable {
 				// Set before opening, so it changes even if the file cannot be opened.
 				soundManager.currentMusic = path;
 				AssetFileDescriptor fd = soundManager.activity.getAssets().openFd(path);
-				// reset returns the player to the idle state that setDataSource requires. Playback
-				// starts regardless of the mute flag.
+				// reset returns the player to the idle state that setDataSource requires. With the
+				// music muted the player is only prepared; unmute starts it.
 				soundManager.musicPlayer.reset();
 				soundManager.musicPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
 				soundManager.musicPlayer.setLooping(true);
 
 				soundManager.musicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 				soundManager.musicPlayer.prepare();
-				soundManager.musicPlayer.start();
+				if (!soundManager.isMuted()) {
+					soundManager.musicPlayer.start();
+				}
 			} catch (IOException e) {
 				// Only IOException is caught here.
 				e.printStackTrace();

@@ -384,6 +384,10 @@ public class GameScene extends BasicGame {
 	 ********************************************************************/
 	@Override
 	protected void onUpdate() {
+		// The mode's rules stand still while the pause menu is open.
+		if (overlay != null) {
+			return;
+		}
 		switch (mode) {
 		case SPEED:
 			updateSpeed();

@@ -38,10 +38,14 @@ public class PauseTest extends GameTest {
 
 	@Test
 	public void pauseButtonAndBackOpenTheMenuAndResumeClosesIt() throws Exception {
-		GameScene scene = paused(INFINITE);
+		GameScene scene = paused(CLASSIC);
 		device.screen("job07-pause");
+		// a classic game's liquid stands still behind the menu and drains again after Resume
+		float level = scene.magic.getProgressRate();
+		device.play(1000);
+		assertEquals(level, scene.magic.getProgressRate(), 0f);
 		touch(RESUME);
-		device.waitFor(() -> scene.overlay == null, 3000);
+		device.waitFor(() -> scene.overlay == null && scene.magic.getProgressRate() < level, 3000);
 		device.back();
 		device.waitFor(() -> scene.overlay != null, 3000);
 		device.back();

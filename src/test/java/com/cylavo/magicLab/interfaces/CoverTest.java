@@ -104,6 +104,8 @@ public class CoverTest extends GameTest {
 		device.destroy();
 		device.launch();
 		assertTrue(device.activity.getEngine().isMuted());
+		device.play(300);
+		assertFalse(device.musicPlaying());
 		device.touch(420, 750);
 		device.waitFor(() -> !device.activity.getEngine().isMuted() && device.musicPlaying(), 3000);
 	}

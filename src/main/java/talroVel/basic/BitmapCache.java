@@ -32,7 +32,7 @@ public class BitmapCache {
 		bitmap = (Bitmap)cache.get(id);
 		if (bitmap == null) {
 			TypedValue value = new TypedValue();
-			res.openRawResource(id, value);
+			res.getValue(id, value, true);
 			
 			decodeOptions.inDither = false;
 			decodeOptions.inJustDecodeBounds = false;
@@ -49,8 +49,8 @@ public class BitmapCache {
 			int memBytes = (decodeOptions.outHeight * decodeOptions.outWidth) << 2;
 			
 			// Evicts until twice the new size fits below the limit, leaving room for the decoded
-			// original and its copy.
-			while (cacheSize + (memBytes << 1) >= maxCacheBytes) {
+			// original and its copy, or until nothing is left to evict.
+			while (!lruKeys.isEmpty() && cacheSize + (memBytes << 1) >= maxCacheBytes) {
 				int key = lruKeys.getLast();
 				lruKeys.removeLast();
 				Bitmap value2 = (Bitmap) cache.get(key);

@@ -50,7 +50,7 @@ public class ObjectStore {
 			e1.printStackTrace();
 		}
 		if (fis!=null)
-		try {
+		try (FileInputStream in = fis) {
 			ObjectInputStream ois = new ObjectInputStream(fis);
 			try {
 				res = ois.readObject();
@@ -94,7 +94,7 @@ public class ObjectStore {
 			e1.printStackTrace();
 		}
 		if (fos != null)
-			try {
+			try (FileOutputStream f = fos) {
 				ObjectOutputStream out = new ObjectOutputStream(fos);
 				out.writeObject(t);
 				out.close();

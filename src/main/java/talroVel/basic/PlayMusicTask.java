@@ -30,6 +30,7 @@ class PlayMusicTask implements Runnable {
 				// music muted the player is only prepared; unmute starts it.
 				soundManager.musicPlayer.reset();
 				soundManager.musicPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+				fd.close();
 				soundManager.musicPlayer.setLooping(true);
 
 				soundManager.musicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

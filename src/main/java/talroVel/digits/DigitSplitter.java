@@ -3,12 +3,13 @@ package talroVel.digits;
 import java.util.LinkedList;
 
 public class DigitSplitter {
-	// Splits a positive number into its decimal digits, most significant first.
+	// Splits a number of zero or more into its decimal digits, most significant first; zero gives
+	// the single digit 0.
 	public static LinkedList toDigits(int inScore) {
 		LinkedList dl = new LinkedList();
 		int score = inScore;
 		for (;;) {
-			if (score > 0) {
+			if (score > 0 || inScore == 0) {
 				if (score == 0) {
 					dl.addFirst(0);
 					break;

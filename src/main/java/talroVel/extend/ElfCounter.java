@@ -84,14 +84,15 @@ public class ElfCounter {
     }
 
     public int getIndex() {
-        // An offset of exactly 1 gives frames.length, which the switch folds back into range. In
-        // Once mode the offset stays 0.
+        // An offset of exactly 1 gives frames.length, which the switch folds back into range. Once
+        // and ReLoop hold the last frame.
         int ind = (int) (getOffset() * frames.length);
         if (ind >= frames.length) {
             switch (mode) {
                 case Loop:
                     ind = 0;
                     break;
+                case Once:
                 case ReLoop:
                     ind = frames.length - 1;
                     break;
@@ -112,6 +113,10 @@ public class ElfCounter {
     public float getOffset() {
         float offset = 0;
         switch (mode) {
+            case Once:
+                // Plays one pass, then stays at its end.
+                offset = Math.min(getRatio(), 1f);
+                break;
             case Loop:
                 offset = (float) getRatio() - getLoops();
                 break;

@@ -128,19 +128,21 @@ public class EngineTest extends GameTest {
 	public void countersPlayOnceLoopOrGoBackAndForth() {
 		ElfCounter loop = new ElfCounter(0, 4, 100, ElfCounter.Mode.Loop);
 		ElfCounter reLoop = new ElfCounter(0, 4, 100, ElfCounter.Mode.ReLoop);
-		ElfCounter once = new ElfCounter(100, ElfCounter.Mode.Once);
+		ElfCounter once = new ElfCounter(0, 4, 100, ElfCounter.Mode.Once);
 		for (ElfCounter c : new ElfCounter[] {loop, reLoop, once}) {
 			c.update(60);
 		}
 		assertEquals(2, loop.getFrame());
 		assertEquals(2, reLoop.getFrame());
+		assertEquals(2, once.getFrame());
 		assertFalse(once.reached(1));
 		for (ElfCounter c : new ElfCounter[] {loop, reLoop, once}) {
 			c.update(60);
 		}
-		// 1.2 passes: Loop starts again, ReLoop is on its way back
+		// 1.2 passes: Loop starts again, ReLoop is on its way back, Once holds its last frame
 		assertEquals(0, loop.getFrame());
 		assertEquals(3, reLoop.getFrame());
+		assertEquals(3, once.getFrame());
 		assertTrue(once.reached(1));
 		reLoop.reset();
 		assertEquals(0, reLoop.getFrame());

@@ -54,7 +54,7 @@ public class InstallChecker {
 		targetUrl += "&ID=" + android.os.Build.ID;
 		targetUrl += "&MANUFACTURER=" + android.os.Build.MANUFACTURER;
 		targetUrl += "&USER=" + android.os.Build.USER;
-	    HttpURLConnection urlConnection;
+	    HttpURLConnection urlConnection = null;
 	    URL url;
 	    // Any exception, such as a network error or a null first line, is swallowed, so
 	    // isCheckedIn keeps its previous value.
@@ -76,6 +76,10 @@ public class InstallChecker {
 		    data.isCheckedIn = false;
 		in.close();
 	    } catch (Exception e) {
+	    } finally {
+		// Releases the connection and its stream on every path.
+		if (urlConnection != null)
+		    urlConnection.disconnect();
 	    }
 	}
 	// Saved even when unchanged; after a test run this replaces stored data with the test result.

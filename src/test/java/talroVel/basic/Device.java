@@ -242,7 +242,7 @@ public class Device {
 		return shot.getPixel((int) (x * game().getScaleX()), (int) (y * game().getScaleY()));
 	}
 
-	private static void resetStatic(Class<?> type, String field) {
+	public static void resetStatic(Class<?> type, String field) {
 		try {
 			Field f = type.getDeclaredField(field);
 			f.setAccessible(true);

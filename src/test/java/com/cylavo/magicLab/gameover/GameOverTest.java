@@ -1,11 +1,14 @@
 package com.cylavo.magicLab.gameover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cylavo.magicLab.GameMode;
@@ -14,8 +17,13 @@ import com.cylavo.magicLab.R;
 import com.cylavo.magicLab.game.GameScene;
 import com.cylavo.magicLab.interfaces.ModeSelectCover;
 import com.cylavo.magicLab.model.Magic;
+import com.cylavo.talroVel.module.promote.AppInfoManager;
 
 import org.junit.Test;
+
+import talroVel.basic.Device;
+
+import java.io.File;
 
 public class GameOverTest extends GameTest {
 
@@ -66,6 +74,20 @@ public class GameOverTest extends GameTest {
 		device.waitForGame(GameScene.class);
 		assertEquals(0, activity().getMagic(GameMode.SPEED, false).getScore());
 		assertTrue(activity().getMagic(GameMode.SPEED, false).getTime() > 80);
+	}
+
+	@Test
+	public void withoutTheServerThePromotedAppComesFromTheCacheWithItsIcon() throws Exception {
+		File cache = new File(Device.DATA, "promote.dat");
+		device.waitFor(() -> cache.length() > 0, 5000);
+		device.destroy();
+		device.servers.stop();
+		Device.resetStatic(AppInfoManager.class, "instance");
+		device.launch();
+		gameOver(300);
+		View pane = promote();
+		assertEquals("Bubble Garden", ((TextView) pane.findViewById(R.id.p_title)).getText().toString());
+		assertNotNull(((BitmapDrawable) ((ImageView) pane.findViewById(R.id.p_icon)).getDrawable()).getBitmap());
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -82,7 +83,8 @@ public class AppInfoManager {
         try {
             in = new FileInputStream(cacheFilePath);
             result = parseStream(in, ImageSrcType.local, callback);
-        } catch (FileNotFoundException e) {
+            in.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return result;
@@ -95,6 +97,7 @@ public class AppInfoManager {
             in = new URL("http://appservices.example//newMore.php?appid="
                     + appId).openStream();
             result = parseStream(in, ImageSrcType.onLine, callback);
+            in.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,7 +115,7 @@ public class AppInfoManager {
                     e.printStackTrace();
                     info.init(null, null);
                 }
-                break;
+                return info;
             case onLine:
                 break;
             default:
@@ -149,8 +152,13 @@ public class AppInfoManager {
             for (AppInfo info : infos) {
                 array.put(info.getJSONObj());
                 try {
-                    info.getIcon().compress(Bitmap.CompressFormat.PNG, 90,
-                            new FileOutputStream(getIconPath(info)));
+                    new File(getIconPath(info)).getParentFile().mkdirs();
+                    FileOutputStream out = new FileOutputStream(getIconPath(info));
+                    info.getIcon().compress(Bitmap.CompressFormat.PNG, 90, out);
+                    out.close();
+                    out = new FileOutputStream(getPromoteImagePath(info));
+                    info.getPromoteImage().compress(Bitmap.CompressFormat.PNG, 90, out);
+                    out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -42,8 +42,8 @@ public class PromoteDisplay {
         ArrayList infos = infoMgr.getVisibleInfos();
         if (infos != null && !infos.isEmpty()) {
             AppInfo info = (AppInfo) infos.get(0);
-            if (info != null
-                    && (info.getId() == null || info.getId().equals("null") || info.getName() == null
+            if (info == null
+                    || (info.getId() == null || info.getId().equals("null") || info.getName() == null
                     || info.getDescription() == null)) {
                 hasPromote = false;
             } else {

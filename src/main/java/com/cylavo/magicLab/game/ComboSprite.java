@@ -126,13 +126,13 @@ public class ComboSprite extends Sprite {
 					canvas,
 					SpriteSheet.getSheetFrame(game, R.drawable.second_plus, 13,
 							1, 0, 1),
-					getPositionX() - plusFrameWidth * (speedBonusList.size() - 1) / 2 - plusFrameWidth
-							+ plusFrameWidth / 2, getPositionY());
+					getPositionX() - plusFrameWidth * (speedBonusList.size() - 1) / 2 - plusFrameWidth,
+					getPositionY());
 			for (int i = 0; i < speedBonusList.size(); i++) {
 				drawBitmapAt(canvas, SpriteSheet.getSheetFrame(game,
 						R.drawable.second_plus, 13, 1, 0,
 						(Integer) speedBonusList.get(i) + 2), getPositionX()
-						- plusFrameWidth * (speedBonusList.size() - 1) / 2 + i * plusFrameWidth + plusFrameWidth / 2,
+						- plusFrameWidth * (speedBonusList.size() - 1) / 2 + i * plusFrameWidth,
 						getPositionY());
 			}
 			drawBitmapAt(

@@ -438,6 +438,8 @@ public class ElementSprite extends Sprite implements TouchHandler {
 				}
 			}
 			break;
+		// A cancelled gesture settles the line as a release does.
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:		
 			transform.setVisible(false);
 			if (board.getSelectedSprite() == this) {

@@ -239,13 +239,11 @@ public class GameScene extends BasicGame {
 			timeCounter.update(this);
 
 			// The level up waits at least 3000 ms after the win and until every element is NORMAL.
-			// endTriggered then latches.
+			// endTriggered then latches, so it is posted once.
 			if (!endTriggered
 					&& timeCounter.reached(1)
 					&& magic.checkAllElementsState(Element.State.NORMAL)) {
 				endTriggered = true;
-			}
-			if (endTriggered) {
 				post(new LevelUpTask(this));
 			}
 		}

@@ -98,14 +98,17 @@ public class PauseMenu extends Layer implements TouchHandler
 	}
 
 	/**
-	 * Undoes the constructor in reverse: it resumes what was paused and releases the touch
-	 * registration before the base teardown.
+	 * Undoes the constructor in reverse: it resumes what was paused, redraws the scene's
+	 * background and header over the menu's pixels, and releases the touch registration before
+	 * the base teardown.
 	 */
 	@Override
 	public void onRemoved()
 	{
 		((GameScene) game).background.resume();
 		((GameScene) game).board.resume();
+		((GameScene) game).background.reset();
+		((GameScene) game).board.showHeader();
 		game.dispatchTouchHandler(this);
 		super.onRemoved();
 	}

@@ -46,6 +46,9 @@ public class PauseTest extends GameTest {
 		assertEquals(level, scene.magic.getProgressRate(), 0f);
 		touch(RESUME);
 		device.waitFor(() -> scene.overlay == null && scene.magic.getProgressRate() < level, 3000);
+		// the scene's background shows again where the menu dimmed it
+		device.screen("job07-resumed");
+		assertEquals(0xFFDFF2D8, device.pixel(460, 120));
 		device.back();
 		device.waitFor(() -> scene.overlay != null, 3000);
 		device.back();

@@ -3,6 +3,10 @@ package com.cylavo.magicLab.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
 import com.cylavo.magicLab.GameTest;
 import com.cylavo.magicLab.R;
 import com.cylavo.magicLab.model.Element;
@@ -131,7 +135,7 @@ public class PlayTest extends GameTest {
 		long start = System.currentTimeMillis();
 		float before = scene.magic.getTime();
 		device.drag(cellX(2), cellY(0), cellX(2), cellY(1));
-		onStage(scene, ComboSprite.class);
+		ComboSprite combo = onStage(scene, ComboSprite.class);
 		float after = scene.magic.getTime();
 		float drained = (System.currentTimeMillis() - start) / 1000f;
 		assertEquals(3, scene.maxCombo);
@@ -140,6 +144,25 @@ public class PlayTest extends GameTest {
 		// three groups of 30, then the combo of 3 adds ten times 3 and sqrtScore(3) = 2 s
 		assertEquals(120, scene.magic.getScore());
 		assertTrue(after > before + 2 - drained - 0.3f);
+		// the "+2s" of the time bonus is centred under the combo
+		Bitmap drawn = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		device.onGameThread(() -> combo.onDraw(new Canvas(drawn)));
+		int y = (int) combo.getPositionY();
+		assertEquals(middle(drawn, y), middle(drawn, y + 40), 1.5f);
+	}
+
+	/**
+	 * The middle of what is drawn along a row of the bitmap.
+	 */
+	private static float middle(Bitmap drawn, int y) {
+		int left = drawn.getWidth(), right = 0;
+		for (int x = 0; x < drawn.getWidth(); x++) {
+			if (Color.alpha(drawn.getPixel(x, y)) != 0) {
+				left = Math.min(left, x);
+				right = x;
+			}
+		}
+		return (left + right) / 2f;
 	}
 
 	@Test

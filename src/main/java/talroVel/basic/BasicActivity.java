@@ -13,7 +13,7 @@ public abstract class BasicActivity extends Activity {
 	 * Created in onCreate; onPause, onResume and onDestroy call it, so they rely on onCreate
 	 * having run.
 	 */
-	private SoundManager engine;
+	private SoundManager soundManager;
 	public int getScreenWidth() {
 		return getWindowManager().getDefaultDisplay().getWidth();
 	}
@@ -27,8 +27,8 @@ public abstract class BasicActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		return dm.densityDpi;
 	}
-	public SoundManager getEngine(){
-		return engine;
+	public SoundManager getSoundManager(){
+		return soundManager;
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -42,12 +42,12 @@ public abstract class BasicActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		engine=new SoundManager(this);
+		soundManager=new SoundManager(this);
 	}
 
 	@Override
 	protected void onDestroy() {
-		engine.release();
+		soundManager.release();
 		super.onDestroy();
 	}
 
@@ -55,13 +55,13 @@ public abstract class BasicActivity extends Activity {
 	protected void onPause() {
 		// Music stops before the platform pause work, and resumes before the platform resume work
 		// in onResume.
-		engine.pauseMusic();
+		soundManager.pauseMusic();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
-		engine.resumeMusic();
+		soundManager.resumeMusic();
 		super.onResume();
 	}
 }

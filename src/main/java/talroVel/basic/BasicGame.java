@@ -28,7 +28,7 @@ public abstract class BasicGame implements TouchHandler {
 	private int frameIntervalMs = 50;
 	private FrameMode frameMode = FrameMode.DYNAMIC;
 
-	private Layer backgroundLayer,gestureLayer,foregroundLayer;
+	private Layer backgroundLayer,gestureLayer,bottomLayer;
 
 	public static enum Layout {
 		CENTERED, TILE
@@ -58,7 +58,6 @@ public abstract class BasicGame implements TouchHandler {
 		screenWidth = display.getWidth();
 		screenHeight = display.getHeight();
 		densityDpi = dm.densityDpi;
-		return;
 	}
 
 	private void initDisplay(int designedWidth, int designedHeight) {
@@ -81,8 +80,8 @@ public abstract class BasicGame implements TouchHandler {
 		layerManager = new LayerManager(this);
 		backgroundLayer = new BackgroundLayer(this);
 		gestureLayer = new ForegroundLayer(this);
-		foregroundLayer = new BottomLayer(this);
-		layerManager.addLayer(foregroundLayer);
+		bottomLayer = new BottomLayer(this);
+		layerManager.addLayer(bottomLayer);
 		layerManager.addLayer(backgroundLayer);
 		layerManager.addLayer(gestureLayer);
 	}
@@ -145,8 +144,8 @@ public abstract class BasicGame implements TouchHandler {
 		activity.pushGame(game);
 	}
 
-	public SoundManager getEngine(){
-		return activity.getEngine();
+	public SoundManager getSoundManager(){
+		return activity.getSoundManager();
 	}
 	public void addTouchHandler(TouchHandler touchHandler, LayerType layer) {
 		touchDispatcher.addListener(touchHandler, layer);
@@ -156,8 +155,8 @@ public abstract class BasicGame implements TouchHandler {
 		layerManager.addLayerLater(layer);
 	}
 
-	public void addToForeground(final Sprite sprite) {
-		foregroundLayer.addElement(sprite);
+	public void addToBottom(final Sprite sprite) {
+		bottomLayer.addElement(sprite);
 	}
 
 	public void post(final Runnable r) {
@@ -173,7 +172,7 @@ public abstract class BasicGame implements TouchHandler {
 		return touchDispatcher.dispatchTouch(e);
 	}
 
-	public boolean dispatchTouchHandler(final TouchHandler touchHandler) {
+	public boolean removeTouchHandler(final TouchHandler touchHandler) {
 		return touchDispatcher.removeListener(touchHandler);
 	}
 
@@ -220,8 +219,8 @@ public abstract class BasicGame implements TouchHandler {
 		return viewport;
 	}
 
-	public Layer getForegroundLayer() {
-		return foregroundLayer;
+	public Layer getBottomLayer() {
+		return bottomLayer;
 	}
 
 	public Layer getBackgroundLayer() {

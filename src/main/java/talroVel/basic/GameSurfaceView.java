@@ -24,8 +24,8 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 		if(viewThread != null) viewThread.pause();
 	}
 	
-	public void setGame(BasicGame game2) {
-		game = game2;
+	public void setGame(BasicGame game) {
+		this.game = game;
 		// Without a thread, the game is kept for surfaceCreated. restart runs either way.
 		if (viewThread != null) viewThread.setGame(game);
 		game.restart();

@@ -29,14 +29,9 @@ public class Layer extends Container {
 
 
 	private RectF bounds = new RectF();
-	/**
-	 * Same object as Container.game. addElement compares sprites against it by identity.
-	 */
-	public BasicGame game2;
 
 	public Layer(BasicGame game, LayerType layer, int left, int top, int width, int height) {
 		super(game, layer);
-		game2 = game;
 		bounds.left = left;
 		bounds.top = top;
 		bounds.right = left + width;
@@ -109,7 +104,7 @@ public class Layer extends Container {
 	public void addElement(Sprite sprite) {
 		// A mismatch prints a stack trace and ends the process with status 1. The sprite is never
 		// added.
-		if (sprite.game != game2 || sprite.parentLayer != this) {
+		if (sprite.game != game || sprite.parentLayer != this) {
 			try {
 				throw new Exception("Game or frame not matched in " + getClass().getName() + " add "
 						+ sprite.getClass().getName());

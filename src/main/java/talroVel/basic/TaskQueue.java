@@ -11,10 +11,10 @@ public class TaskQueue {
 	 
 	 private BasicGame game; 
 	
-	public TaskQueue(BasicGame game2) {
+	public TaskQueue(BasicGame game) {
 		activeTasks = new LinkedList <DelayedTask>();
 		pendingTasks = new LinkedList <DelayedTask>();
-		game = game2;
+		this.game = game;
 	}
 	
 	

@@ -23,7 +23,7 @@ public class ElfImageView extends SpriteView implements TouchHandler {
 
     private AtomicBoolean pressed = new AtomicBoolean();
     private boolean notifyOnRelease = true;
-    private float scaleX2 = 1.0f, scaleY2 = 1.0f;
+    private float hitScaleX = 1.0f, hitScaleY = 1.0f;
     private Status status = Status.UNPRESSED;
     /**
      * Starts with a listener that ignores clicks, so a release before setAction still has a
@@ -106,7 +106,7 @@ public class ElfImageView extends SpriteView implements TouchHandler {
         // inside counts as handled.
         if (!pressed.get()) {
             if (hitTest(parentLayer.screenToInnerX(screenX, screenY), parentLayer.screenToInnerY(
-                    screenX, screenY), scaleX2, scaleY2)) {
+                    screenX, screenY), hitScaleX, hitScaleY)) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     pressed.set(true);
                     setStatus(Status.PRESSED);
@@ -117,7 +117,7 @@ public class ElfImageView extends SpriteView implements TouchHandler {
             // Pressed: ACTION_UP inside the bounds completes a click. Leaving the bounds cancels
             // the press without a click.
             if (hitTest(parentLayer.screenToInnerX(screenX, screenY), parentLayer.screenToInnerY(
-                    screenX, screenY), scaleX2, scaleY2)) {
+                    screenX, screenY), hitScaleX, hitScaleY)) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     pressed.set(false);
                     setStatus(Status.UNPRESSED);
@@ -139,8 +139,8 @@ public class ElfImageView extends SpriteView implements TouchHandler {
 
     @Override
     public void onUpdate() {
-        // Each update asks the game to dispatch touches to this view.
-        game.dispatchTouchHandler(this);
+        // Sprites get update only on their way out, so the view stops taking touches here.
+        game.removeTouchHandler(this);
     }
 
     /**

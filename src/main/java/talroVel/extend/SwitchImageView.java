@@ -16,15 +16,15 @@ public class SwitchImageView extends ElfImageView {
         firstImage = unpressedResID;
         secondImage = pressedResID;
         this.setPosition(x, y);
-        // Replaces the default listener so that a click toggles the engine between its two states.
+        // Replaces the default listener so that a click mutes or unmutes the music.
         setListener(new SwitchListener(this));
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Image roles follow the engine's second state at every draw. In the second state the
-        // unpressed and pressed ids are swapped.
-        if (!game.getEngine().isMuted()) {
+        // Image roles follow the music's mute state at every draw. While muted, the unpressed and
+        // pressed ids are swapped.
+        if (!game.getSoundManager().isMuted()) {
             unpressedImage = firstImage;
             pressedImage = secondImage;
         }

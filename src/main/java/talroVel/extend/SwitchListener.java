@@ -1,7 +1,7 @@
 package talroVel.extend;
 
 /**
- * Click listener that moves the engine to whichever of its two states it is not in.
+ * Click listener that unmutes the music when it is muted and mutes it otherwise.
  */
 class SwitchListener extends ValueListener {
     final SwitchImageView owner;
@@ -12,7 +12,7 @@ class SwitchListener extends ValueListener {
 
     @Override
     public void onValue(int key) {
-        if (owner.game.getEngine().isMuted()) owner.game.getEngine().unmute();
-        else owner.game.getEngine().mute();
+        if (owner.game.getSoundManager().isMuted()) owner.game.getSoundManager().unmute();
+        else owner.game.getSoundManager().mute();
     }
 }

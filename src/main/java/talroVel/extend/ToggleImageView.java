@@ -16,17 +16,17 @@ public class ToggleImageView extends ElfImageView {
         this.setPosition(x, y);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
-        // onDraw reassigns both images from the engine state anyway, so this swap only affects
+        // onDraw reassigns both images from the sound state anyway, so this swap only affects
         // images before the first draw.
-        if (this.game.getEngine().isSilent()) this.swapImages();
+        if (this.game.getSoundManager().isSilent()) this.swapImages();
         this.setListener(new ToggleListener(this));
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        // Image roles follow the engine's on state at every draw, so changes made elsewhere appear
-        // without a click.
-        if (!game.getEngine().isSilent()) {
+        // Image roles follow whether the sounds are on at every draw, so changes made elsewhere
+        // appear without a click.
+        if (!game.getSoundManager().isSilent()) {
             unpressedImage = firstImage;
             pressedImage = secondImage;
         }

@@ -1,7 +1,7 @@
 package talroVel.extend;
 
 /**
- * Click listener that flips the engine's on state to its opposite.
+ * Click listener that silences the sounds when they are on and restores their volume otherwise.
  */
 class ToggleListener extends ValueListener {
     final ToggleImageView owner;
@@ -12,7 +12,7 @@ class ToggleListener extends ValueListener {
 
     @Override
     public void onValue(int value) {
-        if (owner.game.getEngine().isSilent()) owner.game.getEngine().restoreVolume();
-        else owner.game.getEngine().silence();
+        if (owner.game.getSoundManager().isSilent()) owner.game.getSoundManager().restoreVolume();
+        else owner.game.getSoundManager().silence();
     }
 }

@@ -105,11 +105,11 @@ public class Device {
 	}
 
 	public boolean musicPlaying() {
-		return activity.getEngine().musicPlayer.isPlaying();
+		return activity.getSoundManager().musicPlayer.isPlaying();
 	}
 
 	public ShadowSoundPool sounds() {
-		return shadowOf(activity.getEngine().soundPool);
+		return shadowOf(activity.getSoundManager().soundPool);
 	}
 
 	/**

@@ -118,7 +118,7 @@ public class EngineTest extends GameTest {
 		MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
 		assertTrue(game.handleTouch(down));
 		assertEquals(List.of("shield", "button"), log);
-		assertTrue(game.dispatchTouchHandler(takes));
+		assertTrue(game.removeTouchHandler(takes));
 		log.clear();
 		assertFalse(game.handleTouch(down));
 		assertEquals(List.of("shield", "area"), log);

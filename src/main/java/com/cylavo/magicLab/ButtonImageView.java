@@ -24,7 +24,7 @@ public class ButtonImageView extends ElfImageView {
 	@Override
 	protected void onClick() {
 		super.onClick();
-		game.getEngine().playSound( R.raw.button);
+		game.getSoundManager().playSound( R.raw.button);
 	}
 	
 	

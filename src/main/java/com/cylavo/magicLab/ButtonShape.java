@@ -20,6 +20,6 @@ public class ButtonShape extends SwitchImageView {
 	@Override
 	protected void onClick() {
 		super.onClick();
-		game.getEngine().playSound( R.raw.button);
+		game.getSoundManager().playSound( R.raw.button);
 	}	
 }

@@ -115,8 +115,8 @@ public class GameActivity extends BasicGameActivity {
 		
 		ScreenLayout.applyScreenScale( this );
 
-		this.getEngine().playMusic( "music.mp3" );
-		this.getEngine().preloadSounds( soundIds );
+		this.getSoundManager().playMusic( "music.mp3" );
+		this.getSoundManager().preloadSounds( soundIds );
 	}
 
 	@Override

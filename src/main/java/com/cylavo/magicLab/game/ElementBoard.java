@@ -310,7 +310,7 @@ public class ElementBoard extends Layer
 					soundCount++;
 					// play the group's sound while under the sound limit
 					if(soundCount < maxSounds)
-						scene.getEngine().playSound(list.get(0).getType().soundResid);
+						scene.getSoundManager().playSound(list.get(0).getType().soundResid);
 					// the middle element of a group larger than 3 keeps an energy
 					// instead of being removed
 					Element.Energy energy = Element.Energy.NORMAL;

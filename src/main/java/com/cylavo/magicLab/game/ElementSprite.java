@@ -455,7 +455,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					// A shift that creates no removable group is undone. The line then slides back
 					// by the whole drag distance.
 					if(magic.findRemovable().isEmpty()){
-						world.getEngine().playSoundWithVolume(R.raw.rebound, 0.5f);
+						world.getSoundManager().playSoundWithVolume(R.raw.rebound, 0.5f);
 						magic.shiftX(row, -xDis);
 						float offsetX = touchX - touchLast.x;					
 						adjustOffset.set(offsetX, 0);
@@ -480,7 +480,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					int yDis = point.y - row;
 					magic.shiftY(col, yDis);
 					if(magic.findRemovable().isEmpty()){
-						world.getEngine().playSoundWithVolume(R.raw.rebound, 0.5f);
+						world.getSoundManager().playSoundWithVolume(R.raw.rebound, 0.5f);
 						magic.shiftY(col, -yDis);
 						float offsetY = touchY - touchLast.y;					
 						adjustOffset.set(0, offsetY);

@@ -28,7 +28,7 @@ public class FireworkSprite extends Sprite {
 			float x, float y) {
 		super(game, layer, type);
 		setPosition(x, y);
-		this.game.getEngine().playSound(R.raw.firework2);
+		this.game.getSoundManager().playSound(R.raw.firework2);
 	}
 
 	@Override

@@ -86,9 +86,9 @@ public class GameScene extends BasicGame {
 		addTouchHandler(stats, ElfType.SHIELDED);
 
 		// background pattern flicker
-		background = new FlashSprite(this, getForegroundLayer(),
+		background = new FlashSprite(this, getBottomLayer(),
 				ElfType.BACKGROUND, getBackgroundId());
-		addToForeground(background);
+		addToBottom(background);
 
 		// liquid pattern
 		board = new LiquidLevel(this, getBackgroundLayer(), ElfType.MEDIUM_SHOT,

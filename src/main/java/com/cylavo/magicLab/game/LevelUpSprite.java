@@ -16,7 +16,7 @@ public class LevelUpSprite extends SpriteView {
 	public LevelUpSprite(BasicGame game, Layer layer, float x, float y) {
 		super(game, layer, ElfType.FOREGROUND, x, y, R.drawable.level_up);
 		// The sound plays once, when the sprite is created.
-		this.game.getEngine().playSound(R.raw.levelup);
+		this.game.getSoundManager().playSound(R.raw.levelup);
 	}
 
 	@Override

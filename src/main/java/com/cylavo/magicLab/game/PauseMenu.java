@@ -109,7 +109,7 @@ public class PauseMenu extends Layer implements TouchHandler
 		((GameScene) game).board.resume();
 		((GameScene) game).background.reset();
 		((GameScene) game).board.showHeader();
-		game.dispatchTouchHandler(this);
+		game.removeTouchHandler(this);
 		super.onRemoved();
 	}
 

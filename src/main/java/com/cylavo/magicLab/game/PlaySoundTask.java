@@ -18,6 +18,6 @@ class PlaySoundTask implements Runnable
 		// maxSounds.
 		owner.soundCount++;
 		if(owner.soundCount < owner.maxSounds)
-			owner.scene.getEngine().playSound(R.raw.bottled);
+			owner.scene.getSoundManager().playSound(R.raw.bottled);
 	}
 }

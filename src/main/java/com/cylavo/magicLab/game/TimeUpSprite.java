@@ -18,7 +18,7 @@ public class TimeUpSprite extends SpriteView {
 		paint.setAntiAlias(true);
 		setImage(R.drawable.time_up);
 		// The sound plays once, on creation.
-		this.game.getEngine().playSound(R.raw.timeup);
+		this.game.getSoundManager().playSound(R.raw.timeup);
 	}
 
 	@Override

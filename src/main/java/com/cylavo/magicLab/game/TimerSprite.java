@@ -128,7 +128,7 @@ public class TimerSprite extends Sprite {
 		if (!warningOn) {
 			warningOn = ratio > 0.0f && ratio < 0.33333334f;
 			if(warningOn){
-				game.getEngine().playSound(R.raw.warning);
+				game.getSoundManager().playSound(R.raw.warning);
 			}
 		}
 		warningOn = ratio > 0.0f && ratio < 0.33333334f;

@@ -37,7 +37,7 @@ public class GameOverLayer extends Layer {
 
     this.mode = mode;
 
-    addElement(new BackgroundImageView(game2, this, R.drawable.gameover_board_bottleandlabel));
+    addElement(new BackgroundImageView(game, this, R.drawable.gameover_board_bottleandlabel));
 
     ElfImageView button;
 
@@ -73,7 +73,7 @@ public class GameOverLayer extends Layer {
     if (ElfRandom.chance(0.1f)) {
       // Each update has a 10% chance to add a firework at a random spot in the upper half of the
       // screen.
-      addElement(new FireworkSprite(game2, this, ElfType.FOREGROUND, ElfRandom.nextInt(ScreenLayout.SCREEN_SIZE.x), ElfRandom.nextInt(ScreenLayout.SCREEN_SIZE.y / 2)));
+      addElement(new FireworkSprite(game, this, ElfType.FOREGROUND, ElfRandom.nextInt(ScreenLayout.SCREEN_SIZE.x), ElfRandom.nextInt(ScreenLayout.SCREEN_SIZE.y / 2)));
     }
   }
 }

@@ -17,7 +17,7 @@ public class GameScreen extends BasicGame {
     super(activity, ScreenLayout.SCREEN_SIZE.x, ScreenLayout.SCREEN_SIZE.y);
 
     //background
-    addToForeground(new BackgroundImageView(this, getForegroundLayer(), R.drawable.background));
+    addToBottom(new BackgroundImageView(this, getBottomLayer(), R.drawable.background));
 
     addLayer(new GameOverLayer(this, level, maxLevel, score, mode));
 
@@ -28,6 +28,6 @@ public class GameScreen extends BasicGame {
   @Override
   public void onStart() {
     // The sound plays when the game starts, not when it is built.
-    getEngine().playSound(R.raw.switchpane);
+    getSoundManager().playSound(R.raw.switchpane);
   }
 }

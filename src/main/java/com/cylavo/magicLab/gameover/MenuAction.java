@@ -10,6 +10,6 @@ class MenuAction implements Runnable{
   @Override
   public void run() {
     // Exits this screen instead of replacing it with another scene.
-    listener.overlay.game2.exit();
+    listener.overlay.game.exit();
   }
 }

@@ -13,7 +13,7 @@ class NewHighScoreLabel extends SpriteView {
   final GameOverLayer overlay;
 
   public NewHighScoreLabel(GameOverLayer overlay) {
-    super(overlay.game2, overlay, ElfType.FOREGROUND, ScreenLayout.CENTER_425_POSITION.x, ScreenLayout.CENTER_425_POSITION.y, R.drawable.new_high_score);
+    super(overlay.game, overlay, ElfType.FOREGROUND, ScreenLayout.CENTER_425_POSITION.x, ScreenLayout.CENTER_425_POSITION.y, R.drawable.new_high_score);
     this.overlay = overlay;
   }
 }

@@ -15,10 +15,10 @@ class OverlayButtonListener extends ValueListener {
     // 0 and 1 match GameOverLayer's retryId and menuId. Other values are ignored.
     switch (value) {
       case 0:
-        overlay.game2.post(new RetryAction(this));
+        overlay.game.post(new RetryAction(this));
         break;
       case 1:
-        overlay.game2.post(new MenuAction(this));
+        overlay.game.post(new MenuAction(this));
         break;
       default:
         break;

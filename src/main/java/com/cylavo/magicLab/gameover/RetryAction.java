@@ -12,6 +12,6 @@ class RetryAction implements Runnable {
   @Override
   public void run() {
     // Replaces the game-over screen with a new GameScene in the same mode.
-    listener.overlay.game2.replaceGame(new GameScene(listener.overlay.activity, listener.overlay.mode, listener.overlay.activity.getMagic(listener.overlay.mode, true)));
+    listener.overlay.game.replaceGame(new GameScene(listener.overlay.activity, listener.overlay.mode, listener.overlay.activity.getMagic(listener.overlay.mode, true)));
   }
 }

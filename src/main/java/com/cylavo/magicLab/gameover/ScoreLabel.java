@@ -24,7 +24,7 @@ class ScoreLabel extends Sprite {
   int bonus;
 
   public ScoreLabel(GameOverLayer _overlay, int stars, int highScore, int bonus) {
-    super(_overlay.game2, _overlay, ElfType.MEDIUM_SHOT);
+    super(_overlay.game, _overlay, ElfType.MEDIUM_SHOT);
     
     overlay = _overlay;
     

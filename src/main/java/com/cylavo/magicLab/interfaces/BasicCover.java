@@ -29,7 +29,7 @@ public abstract class BasicCover extends BasicGame{
 	public BasicCover(BasicGameActivity activity) {
 		super(activity, ScreenLayout.SCREEN_SIZE.x, ScreenLayout.SCREEN_SIZE.y);
 		
-		addToForeground(new BackgroundImageView(this, getForegroundLayer(), R.drawable.background));
+		addToBottom(new BackgroundImageView(this, getBottomLayer(), R.drawable.background));
 		
 		SpriteView eyeAnimation = new EyeAnimationSprite(this, getBackgroundLayer(), ElfType.FOREGROUND);
 		eyeAnimation.setPosition(ScreenLayout.TITLE_POSITION.x, ScreenLayout.TITLE_POSITION.y);
@@ -84,7 +84,7 @@ public abstract class BasicCover extends BasicGame{
 	 */
 	@Override
 	protected void onStart(){
-		getEngine().playSound(R.raw.switchpane);
+		getSoundManager().playSound(R.raw.switchpane);
 		((GameActivity) getActivity()).showAd(true);
 	}
 

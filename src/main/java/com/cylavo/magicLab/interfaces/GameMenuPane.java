@@ -76,10 +76,10 @@ class GameMenuPane extends Layer {
 		if (startGame) {
 			// Builds the game from the magic for the mode and the played flag, then clears the
 			// board field either way.
-			game2.replaceGame(new GameScene(game2.getActivity(), cover.mode, cover.activity2
+			game.replaceGame(new GameScene(game.getActivity(), cover.mode, cover.activity2
 					.getMagic(cover.mode, cover.played)));
 		} else {
-			game2.exit();
+			game.exit();
 		}
 		cover.board = null;
 	}
@@ -92,14 +92,14 @@ class GameMenuPane extends Layer {
 	public void onUpdate() {
 		switch (state) {
 		case DISAPPEAR:
-			slideInCounter.update(game2);
+			slideInCounter.update(game);
 			if (!slideInCounter.reached(1)) {
 				// Each frame moves delta * offset / duration, so the full duration covers about
 				// one offset. Offset 720, duration 500 and delta 20 move 28.8 per frame.
-				move(-game2.getDeltaTime() * cover.offset / slideInCounter.getDuration(), 0.f);
+				move(-game.getDeltaTime() * cover.offset / slideInCounter.getDuration(), 0.f);
 			} else {
 				if (!holdCounter.reached(1)) {
-					holdCounter.update(game2);
+					holdCounter.update(game);
 					setChildrenVisible(false);
 				} else {
 					setEnabled(false);
@@ -107,9 +107,9 @@ class GameMenuPane extends Layer {
 			}
 			break;
 		case APPEAR:
-			slideOutCounter.update(game2);
+			slideOutCounter.update(game);
 			if (!slideOutCounter.reached(1)) {
-				move(-game2.getDeltaTime() * cover.offset / slideOutCounter.getDuration(), 0.f);
+				move(-game.getDeltaTime() * cover.offset / slideOutCounter.getDuration(), 0.f);
 			} else if (getCenterX() != ScreenLayout.SCREEN_SIZE.x * 0.5f) {
 				move(ScreenLayout.SCREEN_SIZE.x * 0.5f - getCenterX(), 0.f);
 			} else {

@@ -27,12 +27,12 @@ public class GameModeScreen extends BasicGame {
 		this.mode = mode;
 		// The activity must be a GameActivity, or this cast throws.
 		records = ((GameActivity) activity).records;
-		addToForeground(new BackgroundImageView(this, getForegroundLayer(), R.drawable.background));
+		addToBottom(new BackgroundImageView(this, getBottomLayer(), R.drawable.background));
 		addLayer(new RankingPane(this));
 	}
 
 	@Override
 	public void onStart() {
-		getEngine().playSound(R.raw.switchpane);
+		getSoundManager().playSound(R.raw.switchpane);
 	}
 }

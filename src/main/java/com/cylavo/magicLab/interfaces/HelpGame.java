@@ -86,7 +86,7 @@ public class HelpGame extends BasicGame
     public void onStart()
     {
         // Plays the switch sound every time onStart is called.
-        this.getEngine().playSound(R.raw.switchpane);
+        this.getSoundManager().playSound(R.raw.switchpane);
     }
 	
 }

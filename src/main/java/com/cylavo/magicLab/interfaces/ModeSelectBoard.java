@@ -35,18 +35,18 @@ class ModeSelectBoard extends Layer {
 		super(game, ElfType.MEDIUM_SHOT, 0, 0, ScreenLayout.SCREEN_SIZE.x,
 				ScreenLayout.SCREEN_SIZE.y);
 		this.owner = owner;
-		SpriteView patternSprite = new SpriteView(game2, this, ElfType.MEDIUM_SHOT);
+		SpriteView patternSprite = new SpriteView(game, this, ElfType.MEDIUM_SHOT);
 		patternSprite.setImage(R.drawable.pattern_behind);
 		patternSprite.setPosition(ScreenLayout.CENTER_418_POSITION.x, ScreenLayout.CENTER_418_POSITION.y);
 		addElement(patternSprite);
 		
-		ElfImageView leftButton = new ButtonImageView(game2, this, ElfType.FOREGROUND,
+		ElfImageView leftButton = new ButtonImageView(game, this, ElfType.FOREGROUND,
 				R.drawable.speed1, R.drawable.speed2);
 		leftButton.setPosition(ScreenLayout.LEFT_MID_POSITION.x, ScreenLayout.LEFT_MID_POSITION.y);
 		leftButton.setAction(0, owner.listener3);
 		addElement(leftButton);
 
-		ElfImageView midButton = new ButtonImageView(game2, this, ElfType.FOREGROUND,
+		ElfImageView midButton = new ButtonImageView(game, this, ElfType.FOREGROUND,
 				R.drawable.classical1, R.drawable.classical2);
 		midButton.setPosition(ScreenLayout.RIGHT_528_POSITION.x,
 				ScreenLayout.RIGHT_528_POSITION.y);
@@ -55,7 +55,7 @@ class ModeSelectBoard extends Layer {
 		midButton.setAction(2, owner.listener3);
 		addElement(midButton);
 		
-		ElfImageView rightButton = new ButtonImageView(game2, this, ElfType.FOREGROUND,
+		ElfImageView rightButton = new ButtonImageView(game, this, ElfType.FOREGROUND,
 				R.drawable.infinite1, R.drawable.infinite2);
 		rightButton.setPosition(ScreenLayout.RIGHT_MID_POSITION.x, ScreenLayout.RIGHT_MID_POSITION.y);
 		rightButton.setAction(1, owner.listener3);
@@ -69,7 +69,7 @@ class ModeSelectBoard extends Layer {
 	public void onRemoved() {
 		super.onRemoved();
 		owner.board = null;
-		game2.pushGame(new GameModeCover(game2.getActivity(), owner.mode));
+		game.pushGame(new GameModeCover(game.getActivity(), owner.mode));
 	}
 
 	public void setState(BoardState state) {
@@ -80,7 +80,7 @@ class ModeSelectBoard extends Layer {
 	public void onUpdate() {
 		switch (state) {
 		case DISAPPEAR:
-			disappearCounter.update(game2);
+			disappearCounter.update(game);
 			if (!disappearCounter.reached(1)) {
 				// Shrink and turn together. A ratio of 0.5 gives scale 0.5 and 45 degrees.
 				setScale(1.f - disappearCounter.getRatio(), 1.f - disappearCounter.getRatio());
@@ -89,7 +89,7 @@ class ModeSelectBoard extends Layer {
 				// The hold counter only advances until it is reached. After that, the next update
 				// marks the layer dead.
 				if (!holdCounter.reached(1)) {
-					holdCounter.update(game2);
+					holdCounter.update(game);
 					setChildrenVisible(false);
 				} else {
 					setEnabled(false);
@@ -97,7 +97,7 @@ class ModeSelectBoard extends Layer {
 			}
 			break;
 		case APPEAR:
-			appearCounter.update(game2);
+			appearCounter.update(game);
 			if (!appearCounter.reached(1)) {
 				setScale(appearCounter.getRatio(), appearCounter.getRatio());
 				setRotation((1.f - appearCounter.getRatio()) * 90.f);

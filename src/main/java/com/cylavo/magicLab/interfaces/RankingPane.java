@@ -27,13 +27,13 @@ class RankingPane extends Layer {
 		this.owner = owner;
 		addElement(new RankingTextSprite(owner, this));
 		
-		ElfImageView bottomLeftButton = new ButtonImageView(game2, this, ElfType.MEDIUM_SHOT,
+		ElfImageView bottomLeftButton = new ButtonImageView(game, this, ElfType.MEDIUM_SHOT,
 				R.drawable.rankingboard_bottomleft_unpressed, R.drawable.rankingboard_bottomleft_pressed);
 		bottomLeftButton.setPosition(ScreenLayout.LEFT_BUTTON_POSITION.x, ScreenLayout.LEFT_BUTTON_POSITION.y);
 		bottomLeftButton.setAction(0, owner.listener);
 		addElement(bottomLeftButton);
 
-		ElfImageView bottomRightButton = new ButtonImageView(game2, this, ElfType.MEDIUM_SHOT,
+		ElfImageView bottomRightButton = new ButtonImageView(game, this, ElfType.MEDIUM_SHOT,
 				R.drawable.rankingboard_bottomright_unpressed, R.drawable.rankingboard_bottomright_pressed);
 		bottomRightButton.setPosition(ScreenLayout.RIGHT_BUTTON_POSITION.x,
 				ScreenLayout.RIGHT_BUTTON_POSITION.y);
@@ -43,7 +43,7 @@ class RankingPane extends Layer {
 
 	@Override
 	public void onUpdate() {
-		counter.update(game2);
+		counter.update(game);
 		// When the counter ends, the layer snaps to exact scale 1 and rotation 0, so no small
 		// leftover scale or angle remains.
 		if (counter.reached(1)) {

@@ -102,7 +102,7 @@ public class PauseTest extends GameTest {
 	@Test
 	public void fxAndMusicSwitchOffAndOnAndFxIsKeptForTheNextStart() throws Exception {
 		paused(CLASSIC);
-		SoundManager sound = device.activity.getEngine();
+		SoundManager sound = device.activity.getSoundManager();
 		touch(MUSIC);
 		device.waitFor(() -> sound.isMuted() && !device.musicPlaying(), 3000);
 		touch(MUSIC);
@@ -112,7 +112,7 @@ public class PauseTest extends GameTest {
 		device.screen("job07-fx-off");
 		device.destroy();
 		device.launch();
-		assertTrue(device.activity.getEngine().isSilent());
-		assertFalse(device.activity.getEngine().isMuted());
+		assertTrue(device.activity.getSoundManager().isSilent());
+		assertFalse(device.activity.getSoundManager().isMuted());
 	}
 }

@@ -99,15 +99,15 @@ public class CoverTest extends GameTest {
 	public void musicButtonMutesAndTheChoiceIsKeptForTheNextStart() throws Exception {
 		device.play(300);
 		device.touch(420, 750);
-		device.waitFor(() -> device.activity.getEngine().isMuted() && !device.musicPlaying(), 3000);
+		device.waitFor(() -> device.activity.getSoundManager().isMuted() && !device.musicPlaying(), 3000);
 		device.screen("job10-music-off");
 		device.destroy();
 		device.launch();
-		assertTrue(device.activity.getEngine().isMuted());
+		assertTrue(device.activity.getSoundManager().isMuted());
 		device.play(300);
 		assertFalse(device.musicPlaying());
 		device.touch(420, 750);
-		device.waitFor(() -> !device.activity.getEngine().isMuted() && device.musicPlaying(), 3000);
+		device.waitFor(() -> !device.activity.getSoundManager().isMuted() && device.musicPlaying(), 3000);
 	}
 
 	@Test

@@ -12,7 +12,7 @@ public abstract class BasicGameActivity extends BasicActivity {
 	/**
 	 * Stack of suspended games. The last element is resumed by popGame.
 	 */
-	private LinkedList pendingGames = new LinkedList();
+	private LinkedList<BasicGame> pendingGames = new LinkedList<BasicGame>();
 	protected BasicGame currentGame;
 	private GameSurfaceView gameView;
 	protected RelativeLayout rootLayout;
@@ -41,7 +41,7 @@ public abstract class BasicGameActivity extends BasicActivity {
 	}
 
 	protected void onAllGamesFinished() {
-	};
+	}
 
 	public void popGame() {
 		synchronized (lock) {
@@ -50,7 +50,7 @@ public abstract class BasicGameActivity extends BasicActivity {
 				onAllGamesFinished();
 				finish();
 			} else {
-				currentGame = (BasicGame) pendingGames.getLast();
+				currentGame = pendingGames.getLast();
 				pendingGames.removeLast();
 				gameView.setGame(currentGame);
 			}

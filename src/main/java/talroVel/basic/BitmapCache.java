@@ -15,8 +15,7 @@ import java.util.LinkedList;
  */
 public class BitmapCache {
 	
-	@SuppressWarnings("rawtypes")
-	private static HashMap cache = new HashMap();
+	private static HashMap<Integer, Bitmap> cache = new HashMap<Integer, Bitmap>();
 	private static int  cacheSize = 0;
 	/**
 	 * Most recently used id comes first; eviction takes from the end.
@@ -26,10 +25,9 @@ public class BitmapCache {
 	
 	private static BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 
-	@SuppressWarnings("rawtypes")
 	private synchronized static Bitmap loadBitmap(Resources res, int id) {
 		Bitmap bitmap;
-		bitmap = (Bitmap)cache.get(id);
+		bitmap = cache.get(id);
 		if (bitmap == null) {
 			TypedValue value = new TypedValue();
 			res.getValue(id, value, true);
@@ -53,9 +51,9 @@ public class BitmapCache {
 			while (!lruKeys.isEmpty() && cacheSize + (memBytes << 1) >= maxCacheBytes) {
 				int key = lruKeys.getLast();
 				lruKeys.removeLast();
-				Bitmap value2 = (Bitmap) cache.get(key);
-				cacheSize -= ((value2.getWidth() * value2.getHeight()) << 2);
-				value2.recycle();
+				Bitmap evicted = cache.get(key);
+				cacheSize -= ((evicted.getWidth() * evicted.getHeight()) << 2);
+				evicted.recycle();
 				cache.remove(key);
 			}
 			
@@ -75,7 +73,7 @@ public class BitmapCache {
 			cache.put(id, bitmap);
 		} else {
 			// The Integer object makes this remove(Object), not remove(int index).
-			lruKeys.remove(new Integer(id));
+			lruKeys.remove(Integer.valueOf(id));
 		}
 		
 		lruKeys.addFirst(id);

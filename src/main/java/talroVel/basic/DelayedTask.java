@@ -8,16 +8,16 @@ class DelayedTask {
 	/**
 	 * This form stores a delay of 0.
 	 */
-	public DelayedTask(final TaskQueue handler, final Runnable task1) {
-		queue = handler;
-		task = task1;
+	public DelayedTask(final TaskQueue queue, final Runnable task) {
+		this.queue = queue;
+		this.task = task;
 		delay = 0;
 	}
 
-	public DelayedTask(final TaskQueue handler, final Runnable task1,
-			final int delay1) {
-		queue = handler;
-		task = task1;
-		delay = delay1;
+	public DelayedTask(final TaskQueue queue, final Runnable task,
+			final int delay) {
+		this.queue = queue;
+		this.task = task;
+		this.delay = delay;
 	}
 }

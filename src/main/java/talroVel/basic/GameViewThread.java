@@ -23,7 +23,7 @@ public class GameViewThread extends Thread {
 	private float scaleX, scaleY, offsetX, offsetY;
 	private CanvasDrawer renderer = new GameRenderer(this);
 
-	public GameViewThread(final BasicActivity game,
+	public GameViewThread(final BasicActivity activity,
 			final SurfaceHolder surfaceHolder, GameSurfaceView view) {
 		holder = surfaceHolder;
 		setPriority(MAX_PRIORITY);

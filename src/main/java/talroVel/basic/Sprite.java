@@ -61,7 +61,7 @@ public abstract class Sprite {
 		Bitmap image = BitmapCache.getBitmap(game, id);
 		// Centers the bitmap on (x, y). The shift halves integer sizes, so a 101-pixel-wide bitmap
 		// shifts by 50.
-		canvas.drawBitmap(image, x - (BitmapCache.getBitmap(game, id).getWidth() >> 1), y - (BitmapCache.getBitmap(game, id).getHeight() >> 1), paint);
+		canvas.drawBitmap(image, x - (image.getWidth() >> 1), y - (image.getHeight() >> 1), paint);
 	}
 	
 	

@@ -5,8 +5,8 @@ import java.util.LinkedList;
 public class DigitSplitter {
 	// Splits a number of zero or more into its decimal digits, most significant first; zero gives
 	// the single digit 0.
-	public static LinkedList toDigits(int inScore) {
-		LinkedList dl = new LinkedList();
+	public static LinkedList<Integer> toDigits(int inScore) {
+		LinkedList<Integer> dl = new LinkedList<Integer>();
 		int score = inScore;
 		for (;;) {
 			if (score > 0 || inScore == 0) {

@@ -31,6 +31,6 @@ class BitmapKey {
     public int hashCode() {
         // Digits are joined without separators, so 1,23,4 and 12,3,4 hash alike; equals still
         // tells them apart.
-        return new String("" + this.resId + this.columns + this.rows).hashCode();
+        return ("" + this.resId + this.columns + this.rows).hashCode();
     }
 }

@@ -29,7 +29,7 @@ public final class ElfRandom {
         float result = values[index];
         index++;
         // Wraps around and logs without refilling the table.
-        if (index >= 2000) {
+        if (index >= values.length) {
             index = 0;
             Logger.log("ElfRandom over flow!");
         }
@@ -67,7 +67,7 @@ public final class ElfRandom {
      */
     public static void seed(long seed) {
         random = new Random(seed);
-        for (int i = 0; i < 2000; ++i) values[i] = random.nextFloat();
+        for (int i = 0; i < values.length; ++i) values[i] = random.nextFloat();
     }
 
     /**

@@ -3,14 +3,13 @@ package talroVel.extend;
 import java.util.LinkedList;
 
 public class ScalableRegistry {
-    static LinkedList points = new LinkedList();
+    static LinkedList<Scalable> points = new LinkedList<Scalable>();
 
     /**
      * Applies one scale factor to every registered point; each point scales only once.
      */
     public static void scaleAll(float dx, float dy) {
-        for (Object obj : points) {
-            Scalable point = (Scalable) obj;
+        for (Scalable point : points) {
             point.scale(dx, dy);
         }
     }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 public class SpriteSheet {
 
-    private static HashMap sheetCache = new HashMap();
+    private static HashMap<BitmapKey, Bitmap[]> sheetCache = new HashMap<BitmapKey, Bitmap[]>();
 
     public static Bitmap getSheetFrame(BasicGame game, int resId, int columns, int rows, int frame, int whichCell) {
         // Cells are stored row by row, and frame selects the row. For example, with 4 columns,
@@ -23,7 +23,7 @@ public class SpriteSheet {
         BitmapKey key = new BitmapKey(resId, columns, rows);
         Bitmap[] bitmaps;
 
-        bitmaps = (Bitmap[]) sheetCache.get(key);
+        bitmaps = sheetCache.get(key);
         if (bitmaps == null) {
             bitmaps = new Bitmap[columns * rows];
             Bitmap sheet = BitmapCache.getBitmap(game, resId);

@@ -7,7 +7,7 @@ import talroVel.basic.BasicGame;
 import java.util.HashMap;
 
 public class TypefaceCache {
-    private static HashMap typefaceCache = new HashMap();
+    private static HashMap<String, Typeface> typefaceCache = new HashMap<String, Typeface>();
 
     /**
      * Loads each asset font once; later calls with the same path return the cached Typeface.
@@ -16,8 +16,7 @@ public class TypefaceCache {
     public static Typeface loadTypeface(BasicGame game, String typefaceAsset) {
         Typeface typeface;
 
-        if (typefaceCache.containsKey(typefaceAsset)) typeface = (Typeface) typefaceCache.get(
-                typefaceAsset);
+        if (typefaceCache.containsKey(typefaceAsset)) typeface = typefaceCache.get(typefaceAsset);
         else {
             typeface = Typeface.createFromAsset(game.getActivity().getAssets(), typefaceAsset);
             typefaceCache.put(typefaceAsset, typeface);

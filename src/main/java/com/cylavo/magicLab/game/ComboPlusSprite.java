@@ -21,7 +21,7 @@ public class ComboPlusSprite extends Sprite {
 	
 	private ElfCounter plusTimer = new ElfCounter(750.0F);
 	
-	LinkedList comboList;
+	LinkedList<Integer> comboList;
 	
 	public ComboPlusSprite(BasicGame game,Layer layer, LayerType type,int value,float x,float y) {
 		super(game,layer,type);
@@ -42,11 +42,11 @@ public class ComboPlusSprite extends Sprite {
 				* SpriteSheet.getSheetFrame(game, R.drawable.plus_number, 12, 1, 0, 0).getWidth();
 		for (int i = 0; i < comboList.size(); i++) {
 			canvas.drawBitmap(
-					SpriteSheet.getSheetFrame(game, R.drawable.plus_number, 12, 1, 0,(Integer) comboList.get(i)+2),
+					SpriteSheet.getSheetFrame(game, R.drawable.plus_number, 12, 1, 0,comboList.get(i)+2),
 					getPositionX()
 							- width
 							/ 2
-							+ SpriteSheet.getSheetFrame(game, R.drawable.plus_number, 12, 1, 0,(Integer) comboList.get(i)+2).getWidth() * i,
+							+ SpriteSheet.getSheetFrame(game, R.drawable.plus_number, 12, 1, 0,comboList.get(i)+2).getWidth() * i,
 					getPositionY()
 							- SpriteSheet.getSheetFrame(game, R.drawable.plus_number, 12, 1, 0, 1).getHeight() / 2,
 					paint);

@@ -24,7 +24,7 @@ import java.util.LinkedList;
  */
 public class ComboSprite extends Sprite {
 	private static ComboSprite instance;
-	private LinkedList comboList = new LinkedList();
+	private LinkedList<Integer> comboList = new LinkedList<Integer>();
 	private ElfCounter comboTimer = new ElfCounter(3500.0F);
 
 	private final int[] comboImageIds = new int[] { R.drawable.combo_0,
@@ -34,7 +34,7 @@ public class ComboSprite extends Sprite {
 
 	private float plusFrameWidth;
 
-	private LinkedList speedBonusList = new LinkedList();
+	private LinkedList<Integer> speedBonusList = new LinkedList<Integer>();
 
 	private GameMode mode;
 
@@ -93,18 +93,18 @@ public class ComboSprite extends Sprite {
 				* BitmapCache.getBitmap(game, comboImageIds[0]).getWidth() + ScreenLayout.TINY_OFFSET.x;
 		for (int i = 0; i < comboList.size(); i++) {
 			canvas.drawBitmap(
-					BitmapCache.getBitmap(game, comboImageIds[(Integer) comboList
+					BitmapCache.getBitmap(game, comboImageIds[comboList
 							.get(i)]),
 					getPositionX()
 							- width
 							/ 2f
 							+ BitmapCache.getBitmap(game,
-									comboImageIds[(Integer) comboList.get(i)])
+									comboImageIds[comboList.get(i)])
 									.getWidth() * i,
 					getPositionY()
 							- BitmapCache
 									.getBitmap(game,
-											comboImageIds[(Integer) comboList
+											comboImageIds[comboList
 													.get(i)]).getHeight() / 2,
 					paint);
 		}
@@ -131,7 +131,7 @@ public class ComboSprite extends Sprite {
 			for (int i = 0; i < speedBonusList.size(); i++) {
 				drawBitmapAt(canvas, SpriteSheet.getSheetFrame(game,
 						R.drawable.second_plus, 13, 1, 0,
-						(Integer) speedBonusList.get(i) + 2), getPositionX()
+						speedBonusList.get(i) + 2), getPositionX()
 						- plusFrameWidth * (speedBonusList.size() - 1) / 2 + i * plusFrameWidth,
 						getPositionY());
 			}

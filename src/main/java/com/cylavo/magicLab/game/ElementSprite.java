@@ -44,13 +44,13 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	private int maxMoveCount = 20; // 最大移动次数
 	private int moveCount = 1;
 	private float moveDistance;
-	ElementSprite$Action action = ElementSprite$Action.Stay;
+	Action action = Action.Stay;
 	boolean expressionLocked;
 	
 	// 震动相关
 	private int shakeOffsetX;
 	private int shakeOffsetY;
-	private ElementSprite$ShakeMode shakeMode = ElementSprite$ShakeMode.Stay;
+	private ShakeMode shakeMode = ShakeMode.Stay;
 	
 	private ElfCounter bubbleCounter = new ElfCounter(0,
 			Element.Type.BUBBLE_LEN, 2000);
@@ -73,7 +73,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	private PointF touchStart = new PointF();
 	private PointF touchLast = new PointF();
 	private boolean dragging = false;
-	private ElementSprite$MoveDir moveDir = ElementSprite$MoveDir.NONE;
+	private MoveDir moveDir = MoveDir.NONE;
 	private PointF adjustOffset = new PointF(); 
 	
 	private final float epsilon = 0.00001f;
@@ -175,18 +175,18 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	}
 
 	private void updateShake() {
-		if(shakeMode == ElementSprite$ShakeMode.Stay){
+		if(shakeMode == ShakeMode.Stay){
 			// Tiny per-frame chance, so an idle tile only rarely shakes on its own.
 			if(ElfRandom.chance(epsilon)){
 				startShake();
 			}
-		}else if (shakeMode == ElementSprite$ShakeMode.Shake) {
+		}else if (shakeMode == ShakeMode.Shake) {
 			shakeCounter.update(world);
 			shakeOffsetX = ElfRandom.nextInt(6) - 3;
 			shakeOffsetY = ElfRandom.nextInt(6) - 3;
 			// The shake ends once the counter completes; the offsets are then no longer applied.
 			if (shakeCounter.reached(1)) {
-				shakeMode = ElementSprite$ShakeMode.Stay;
+				shakeMode = ShakeMode.Stay;
 			}
 		}
 	}
@@ -240,7 +240,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	private void drawSprite(Canvas canvas) {
 		// The shake offset must be removed after drawing, or the sprite would drift a little every
 		// frame.
-		if(shakeMode == ElementSprite$ShakeMode.Shake){
+		if(shakeMode == ShakeMode.Shake){
 			translate(shakeOffsetX, shakeOffsetY);
 		}		
 		drawBody(canvas);
@@ -253,7 +253,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 			drawLightning(canvas);
 			break;
 		}
-		if(shakeMode == ElementSprite$ShakeMode.Shake){
+		if(shakeMode == ShakeMode.Shake){
 			translate(-shakeOffsetX, -shakeOffsetY);
 		}
 	}
@@ -286,7 +286,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	}
 
 	private void startMove() {
-		action = ElementSprite$Action.Moving;
+		action = Action.Moving;
 		moveDistance = (ElfRandom.chance(0.5f) ? 1 : -1)
 				* (ScreenLayout.TEXT_OFFSET_SMALL.y + ElfRandom.nextInt(ScreenLayout.TEXT_OFFSET_Y.y
 						- ScreenLayout.TEXT_OFFSET_SMALL.y));
@@ -298,11 +298,11 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	}
 
 	private void updateMove() {
-		if (action == ElementSprite$Action.Stay) {
+		if (action == Action.Stay) {
 			if (ElfRandom.chance(0.01f)) {
 				startMove();
 			}
-		} else if (action == ElementSprite$Action.Moving) {
+		} else if (action == Action.Moving) {
 			moveProgress += moveStep;
 			// Once the full distance is reached, the eyes hold there. moveCount counts the frames
 			// held, and after more than maxMoveCount of them they return.
@@ -310,14 +310,14 @@ public class ElementSprite extends Sprite implements TouchHandler {
 				moveProgress = moveDistance;
 				moveCount++;
 				if (moveCount > maxMoveCount) {
-					action = ElementSprite$Action.Back;
+					action = Action.Back;
 				}
 			}
-		} else if (action == ElementSprite$Action.Back) {
+		} else if (action == Action.Back) {
 			moveProgress -= moveStep;
 			// Uses a 0.1 tolerance because repeated float steps may never land on exactly zero.
 			if (Math.abs(moveProgress) <= 0.1f) {
-				action = ElementSprite$Action.Stay;
+				action = Action.Stay;
 			}
 		}
 	}
@@ -343,7 +343,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 							getPositionX() + ScreenLayout.ICON_SIZE.x / 2,
 							getPositionY() + ScreenLayout.ICON_SIZE.y / 2).contains(touchX, touchY)) {
 				dragging = true;
-				moveDir = ElementSprite$MoveDir.NONE;
+				moveDir = MoveDir.NONE;
 				touchLast.x = touchX;
 				touchLast.y = touchY;
 				touchStart.x = touchX;
@@ -356,21 +356,21 @@ public class ElementSprite extends Sprite implements TouchHandler {
 		case MotionEvent.ACTION_MOVE:			
 			if (dragging) {
 				// 根据方向拖
-				if (moveDir == ElementSprite$MoveDir.NONE) {
+				if (moveDir == MoveDir.NONE) {
 					// The axis is locked once the finger has moved more than 10 px from the press
 					// point along the dominant axis. Smaller moves leave it NONE.
 					if (Math.abs(touchLast.x - touchX) > 10 && Math.abs(touchLast.x - touchX) > Math.abs(touchLast.y - touchY)) {
 						if (touchX > touchLast.x) {
-							moveDir = ElementSprite$MoveDir.X_RIGHT;
+							moveDir = MoveDir.X_RIGHT;
 						} else {
-							moveDir = ElementSprite$MoveDir.X_LEFT;
+							moveDir = MoveDir.X_LEFT;
 						}
 						getElement().setState(Element.State.MOVING);
 					} else if (Math.abs(touchLast.y - touchY) > 10 && Math.abs(touchLast.y - touchY) > Math.abs(touchLast.x - touchX)){
 						if (touchY > touchLast.y) {
-							moveDir = ElementSprite$MoveDir.Y_DOWN;
+							moveDir = MoveDir.Y_DOWN;
 						} else {
-							moveDir = ElementSprite$MoveDir.Y_UP;
+							moveDir = MoveDir.Y_UP;
 						}
 						getElement().setState(Element.State.MOVING);
 					}
@@ -400,11 +400,11 @@ public class ElementSprite extends Sprite implements TouchHandler {
 				}	
 				// touchStart is overwritten with every event's point at the end, so this compares
 				// against the previous event and follows the latest step.
-				if(moveDir == ElementSprite$MoveDir.X_LEFT || moveDir == ElementSprite$MoveDir.X_RIGHT){
+				if(moveDir == MoveDir.X_LEFT || moveDir == MoveDir.X_RIGHT){
 					if(touchX > touchStart.x)
-						moveDir = ElementSprite$MoveDir.X_RIGHT;
+						moveDir = MoveDir.X_RIGHT;
 					else
-						moveDir = ElementSprite$MoveDir.X_LEFT;
+						moveDir = MoveDir.X_LEFT;
 					// Every tile in the row is offset from its own home by the total drag since
 					// the press, then wrapped into the board. For example, with a 360 px board
 					// from 0, home 330 dragged +60 gives 390, which wraps to 30.
@@ -419,11 +419,11 @@ public class ElementSprite extends Sprite implements TouchHandler {
 							sprites[i][row].translate(ElementBoard.boardRect.width(), 0);
 						}
 					}
-				}else if(moveDir == ElementSprite$MoveDir.Y_UP || moveDir == ElementSprite$MoveDir.Y_DOWN){
+				}else if(moveDir == MoveDir.Y_UP || moveDir == MoveDir.Y_DOWN){
 					if(touchY > touchStart.y)
-						moveDir = ElementSprite$MoveDir.Y_DOWN;
+						moveDir = MoveDir.Y_DOWN;
 					else
-						moveDir = ElementSprite$MoveDir.Y_UP;
+						moveDir = MoveDir.Y_UP;
 					for(int i = 0; i < 6; i ++){
 						sprites[col][i].getElement().setState(Element.State.MOVING);	
 						sprites[col][i].moveDir = moveDir;
@@ -516,7 +516,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	 * Shaking also starts an eye movement and picks a new face.
 	 */
 	public void startShake() {
-		shakeMode = ElementSprite$ShakeMode.Shake;
+		shakeMode = ShakeMode.Shake;
 		shakeCounter.reset();
 		startMove();
 		randomizeFace();
@@ -623,5 +623,33 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	 */
 	public enum FACIAL {
 		SMILE, BAD, CONFUSE
+	}
+
+	/**
+	 * Idle eye animation: glancing out, returning, or resting.
+	 */
+	enum Action {
+		Moving,
+		Back,
+		Stay
+	}
+
+	public enum MoveDir {
+		X_LEFT,
+		X_RIGHT,
+		Y_UP,
+		Y_DOWN,
+		/**
+		 * No drag axis has been locked yet; the sprites do not move.
+		 */
+		NONE
+	}
+
+	/**
+	 * Whether the random jitter offset is applied while drawing.
+	 */
+	enum ShakeMode{
+		Shake,
+		Stay
 	}
 }

@@ -31,8 +31,6 @@ public class GameActivity extends BasicGameActivity {
     private RelativeLayout.LayoutParams topAdParams;
 	private RelativeLayout.LayoutParams bottomAdParams;
     
-    private final boolean initialized = true;	
-    
     public GameActivity() {
     }
 

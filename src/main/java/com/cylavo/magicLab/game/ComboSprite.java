@@ -79,14 +79,14 @@ public class ComboSprite extends Sprite {
 	private ElfCounter fadeTimer = new ElfCounter(3500.0F
 			- flashTimer.getDuration());
 
-	private float offsetX2 = 0f;
-	private float offsetY2 = 0f;
+	private float shakeX = 0f;
+	private float shakeY = 0f;
 
 	@Override
 	public void onDraw(Canvas canvas) {
 		// The shake offset applies to everything drawn below and is undone at the end, so these
 		// two translates must stay paired.
-		translate(offsetX2, offsetY2);
+		translate(shakeX, shakeY);
 		// centered
 		float width = BitmapCache.getBitmap(game, R.drawable.combo)
 				.getWidth() + comboList.size()
@@ -144,13 +144,13 @@ public class ComboSprite extends Sprite {
 			translate(-ScreenLayout.LEFT_OFFSET_40.x, -ScreenLayout.LEFT_OFFSET_40.y);
 		}
 
-		translate(-offsetX2, -offsetY2);
+		translate(-shakeX, -shakeY);
 	}
 	
 	@Override
 	public void onPreUpdate() {
 		// Once the level is won or lost, the combo sprite removes itself.
-		if (((GameScene) game).readDisplayMetrics()) {
+		if (((GameScene) game).isOver()) {
 			setAlive(false);
 		}
 
@@ -163,9 +163,9 @@ public class ComboSprite extends Sprite {
 			} else if (flashTimer.reached(1)) {
 				setRotation(0f);
 				setScale(1f, 1f);
-				offsetX2 = ElfRandom.nextInt(ScreenLayout.TINY_OFFSET.x * 2)
+				shakeX = ElfRandom.nextInt(ScreenLayout.TINY_OFFSET.x * 2)
 						- ScreenLayout.TINY_OFFSET.x;
-				offsetY2 = ElfRandom.nextInt(ScreenLayout.TINY_OFFSET.y * 2)
+				shakeY = ElfRandom.nextInt(ScreenLayout.TINY_OFFSET.y * 2)
 						- ScreenLayout.TINY_OFFSET.y;
 				fadeTimer.update(game);
 				if (fadeTimer.reached(1)) {
@@ -179,8 +179,8 @@ public class ComboSprite extends Sprite {
 				float scale = flashTimer.getOffset() * flashTimer.getOffset()
 						* flashTimer.getOffset();
 				setScale(scale, scale);
-				offsetX2 = 0f;
-				offsetY2 = 0f;
+				shakeX = 0f;
+				shakeY = 0f;
 			}
 		}
 	}

@@ -12,7 +12,7 @@ class DelayedTransitionTimer extends ValueListener
 	}
 
 	@Override
-	public void onValue(int milliseconds)
+	public void onValue(int value)
 	{
 		// Defers the work by posting an IdleHintTask instead of acting inside the callback.
 		owner.post(new IdleHintTask(this));

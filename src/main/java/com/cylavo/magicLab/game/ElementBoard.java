@@ -12,7 +12,6 @@ import com.cylavo.magicLab.model.Magic;
 import talroVel.basic.ElfType;
 import talroVel.basic.Layer;
 import talroVel.basic.LayerType;
-import talroVel.basic.Sprite;
 
 import java.util.Collection;
 import java.util.List;
@@ -108,7 +107,7 @@ public class ElementBoard extends Layer
 					ScreenLayout.ICON_SIZE.y, parent, this, background, ElfType.MEDIUM_SHOT);
 				PointF pos = toScreenPoint(col, row);
 				s.setPosition(pos.x, pos.y);
-				addElement((Sprite) s);
+				addElement(s);
 				elementSprites[col][row] = s;
 			}
 		}
@@ -174,7 +173,7 @@ public class ElementBoard extends Layer
 				scene.setMaxCombo(chainCount);
 				// show the combo effect
 				addElement(ComboSprite.create(
-					scene, this, ElfType.FOREGROUND, getScaledWidth() / 2f, getScaledHeight() / 2f, chainCount, scene.step()));
+					scene, this, ElfType.FOREGROUND, getScaledWidth() / 2f, getScaledHeight() / 2f, chainCount, scene.getMode()));
 			}
 		}
 	}
@@ -316,7 +315,7 @@ public class ElementBoard extends Layer
 					Element.Energy energy = Element.Energy.NORMAL;
 					// The middle index is size / 2. Size 4 keeps an EXPLOSION at index 2. Size 5
 					// or more keeps LIGHTNING, for example at index 2 for size 5.
-					int highEnergyPos = (int)(list.size() / 2);
+					int highEnergyPos = list.size() / 2;
 					if(list.size() > 3)
 					{
 						if(list.size() == 4)
@@ -365,7 +364,7 @@ public class ElementBoard extends Layer
 					// middle element.
 					if(list.size() > 0)
 					{
-						int centerPos = (int)(list.size() / 2);
+						int centerPos = list.size() / 2;
 						Element centerElement = list.get(centerPos);
 						addElement(
 							new ComboPlusSprite(scene, this, ElfType.FOREGROUND, score,

@@ -31,7 +31,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	private Magic magic;
 	private GameScene world;
 	private ElementBoard board;
-	private RibbonBackground transform;
+	private RibbonBackground ribbon;
 	/**
 	 * Start each sprite on a random face so the board does not look uniform.
 	 */
@@ -70,8 +70,8 @@ public class ElementSprite extends Sprite implements TouchHandler {
 			R.drawable.lazer2, R.drawable.lazer3 };
 	private ElfCounter lazerCounter = new ElfCounter(lazerResids, 500);
 	// 按住移动相关
-	private PointF touchStart = new PointF();
-	private PointF touchLast = new PointF();
+	private PointF touchPrevious = new PointF();
+	private PointF touchDown = new PointF();
 	private boolean dragging = false;
 	private MoveDir moveDir = MoveDir.NONE;
 	private PointF adjustOffset = new PointF(); 
@@ -79,11 +79,11 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	private final float epsilon = 0.00001f;
 	
 	public ElementSprite(Magic magic, int col, int row, int width, int height, GameScene world,
-			ElementBoard board, RibbonBackground transform, LayerType layerType) {
+			ElementBoard board, RibbonBackground ribbon, LayerType layerType) {
 		super(world, board, layerType);
 		this.world = world;
 		this.board = board;
-		this.transform = transform;
+		this.ribbon = ribbon;
 		this.magic = magic;
 		this.col = col;
 		this.row = row;
@@ -329,10 +329,9 @@ public class ElementSprite extends Sprite implements TouchHandler {
 			return false;
 		if(getElement().getState() != Element.State.NORMAL && getElement().getState() != Element.State.MOVING)
 			return false;
-		boolean handled;
 		// Taken before this event changes the selection. The method returns true only if this
 		// sprite already owned the drag, so ACTION_UP still reports true.
-		boolean dragRect = board.getSelectedSprite() == this;
+		boolean wasSelected = board.getSelectedSprite() == this;
 		float touchX = board.screenToInnerX(event.getX(), event.getY());
 		float touchY = board.screenToInnerY(event.getX(), event.getY());
 		switch (event.getAction()) {
@@ -344,10 +343,10 @@ public class ElementSprite extends Sprite implements TouchHandler {
 							getPositionY() + ScreenLayout.ICON_SIZE.y / 2).contains(touchX, touchY)) {
 				dragging = true;
 				moveDir = MoveDir.NONE;
-				touchLast.x = touchX;
-				touchLast.y = touchY;
-				touchStart.x = touchX;
-				touchStart.y = touchY;
+				touchDown.x = touchX;
+				touchDown.y = touchY;
+				touchPrevious.x = touchX;
+				touchPrevious.y = touchY;
 				board.setSelectedSprite(this);
 				startShake();
 				return true;
@@ -359,15 +358,15 @@ public class ElementSprite extends Sprite implements TouchHandler {
 				if (moveDir == MoveDir.NONE) {
 					// The axis is locked once the finger has moved more than 10 px from the press
 					// point along the dominant axis. Smaller moves leave it NONE.
-					if (Math.abs(touchLast.x - touchX) > 10 && Math.abs(touchLast.x - touchX) > Math.abs(touchLast.y - touchY)) {
-						if (touchX > touchLast.x) {
+					if (Math.abs(touchDown.x - touchX) > 10 && Math.abs(touchDown.x - touchX) > Math.abs(touchDown.y - touchY)) {
+						if (touchX > touchDown.x) {
 							moveDir = MoveDir.X_RIGHT;
 						} else {
 							moveDir = MoveDir.X_LEFT;
 						}
 						getElement().setState(Element.State.MOVING);
-					} else if (Math.abs(touchLast.y - touchY) > 10 && Math.abs(touchLast.y - touchY) > Math.abs(touchLast.x - touchX)){
-						if (touchY > touchLast.y) {
+					} else if (Math.abs(touchDown.y - touchY) > 10 && Math.abs(touchDown.y - touchY) > Math.abs(touchDown.x - touchX)){
+						if (touchY > touchDown.y) {
 							moveDir = MoveDir.Y_DOWN;
 						} else {
 							moveDir = MoveDir.Y_UP;
@@ -382,26 +381,26 @@ public class ElementSprite extends Sprite implements TouchHandler {
 				case X_RIGHT:
 					// Dragging the full board width gives alpha 255. For example, 120 px on a 480
 					// px board gives 63.
-					transform.setAlpha((int) Math.abs((touchX - touchLast.x) * 255 / board.getScaledWidth()));
-					transform.setPosition(board.getScaledWidth() / 2, home.y);
-					transform.setScale(1.2f, 1.2f);
-					transform.setRotation(0);								
-					transform.setVisible(true);
+					ribbon.setAlpha((int) Math.abs((touchX - touchDown.x) * 255 / board.getScaledWidth()));
+					ribbon.setPosition(board.getScaledWidth() / 2, home.y);
+					ribbon.setScale(1.2f, 1.2f);
+					ribbon.setRotation(0);								
+					ribbon.setVisible(true);
 					break;
 				case Y_UP:
 				case Y_DOWN:
-					transform.setAlpha((int) Math.abs((touchY - touchLast.y) * 255
+					ribbon.setAlpha((int) Math.abs((touchY - touchDown.y) * 255
 							/ board.getScaledHeight()));
-					transform.setPosition(home.x, board.getScaledHeight() / 2);
-					transform.setScale(1.2f, 1.2f);
-					transform.setRotation(90);		
-					transform.setVisible(true);
+					ribbon.setPosition(home.x, board.getScaledHeight() / 2);
+					ribbon.setScale(1.2f, 1.2f);
+					ribbon.setRotation(90);		
+					ribbon.setVisible(true);
 					break;
 				}	
-				// touchStart is overwritten with every event's point at the end, so this compares
+				// touchPrevious is overwritten with every event's point at the end, so this compares
 				// against the previous event and follows the latest step.
 				if(moveDir == MoveDir.X_LEFT || moveDir == MoveDir.X_RIGHT){
-					if(touchX > touchStart.x)
+					if(touchX > touchPrevious.x)
 						moveDir = MoveDir.X_RIGHT;
 					else
 						moveDir = MoveDir.X_LEFT;
@@ -411,7 +410,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					for(int i = 0; i < 6; i ++){
 						sprites[i][row].getElement().setState(Element.State.MOVING);
 						sprites[i][row].moveDir = moveDir;
-						sprites[i][row].setPosition(sprites[i][row].home.x + touchX - touchLast.x, home.y);	
+						sprites[i][row].setPosition(sprites[i][row].home.x + touchX - touchDown.x, home.y);	
 						while(sprites[i][row].getPositionX() >= ElementBoard.boardRect.right){
 							sprites[i][row].translate(-ElementBoard.boardRect.width(), 0);
 						}
@@ -420,14 +419,14 @@ public class ElementSprite extends Sprite implements TouchHandler {
 						}
 					}
 				}else if(moveDir == MoveDir.Y_UP || moveDir == MoveDir.Y_DOWN){
-					if(touchY > touchStart.y)
+					if(touchY > touchPrevious.y)
 						moveDir = MoveDir.Y_DOWN;
 					else
 						moveDir = MoveDir.Y_UP;
 					for(int i = 0; i < 6; i ++){
 						sprites[col][i].getElement().setState(Element.State.MOVING);	
 						sprites[col][i].moveDir = moveDir;
-						sprites[col][i].setPosition(home.x, sprites[col][i].home.y + touchY - touchLast.y);
+						sprites[col][i].setPosition(home.x, sprites[col][i].home.y + touchY - touchDown.y);
 						while(sprites[col][i].getPositionY() >= ElementBoard.boardRect.bottom){
 							sprites[col][i].translate(0, -ElementBoard.boardRect.height());
 						}
@@ -441,7 +440,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 		// A cancelled gesture settles the line as a release does.
 		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:		
-			transform.setVisible(false);
+			ribbon.setVisible(false);
 			if (board.getSelectedSprite() == this) {
 				ElementSprite[][] sprites = board.getElementSprites();
 				// Converts the dragged tile's current position to a cell to find how many cells
@@ -457,7 +456,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					if(magic.findRemovable().isEmpty()){
 						world.getSoundManager().playSoundWithVolume(R.raw.rebound, 0.5f);
 						magic.shiftX(row, -xDis);
-						float offsetX = touchX - touchLast.x;					
+						float offsetX = touchX - touchDown.x;					
 						adjustOffset.set(offsetX, 0);
 					}else{
 						// Only the leftover distance past the target cell is animated. For
@@ -482,7 +481,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 					if(magic.findRemovable().isEmpty()){
 						world.getSoundManager().playSoundWithVolume(R.raw.rebound, 0.5f);
 						magic.shiftY(col, -yDis);
-						float offsetY = touchY - touchLast.y;					
+						float offsetY = touchY - touchDown.y;					
 						adjustOffset.set(0, offsetY);
 					}else{
 						board.setBusy(false);
@@ -506,10 +505,9 @@ public class ElementSprite extends Sprite implements TouchHandler {
 			dragging = false;
 			break;
 		}
-		touchStart.x = touchX;
-		touchStart.y = touchY;
-		handled = dragRect;
-		return handled;
+		touchPrevious.x = touchX;
+		touchPrevious.y = touchY;
+		return wasSelected;
 	}
 
 	/**

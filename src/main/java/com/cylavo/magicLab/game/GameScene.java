@@ -16,10 +16,8 @@ import talroVel.basic.ElfType;
 import talroVel.basic.Sprite;
 import talroVel.extend.ElfCounter;
 
-import java.util.LinkedList;
-
 /**
- * Runs one level. Each update applies the rules of the current mode, then checks for a win (board
+ * Runs one level. Each update applies the rules of the current mode, then checks for a win (bottle
  * full) or a loss (timer or liquid empty).
  */
 public class GameScene extends BasicGame {
@@ -34,9 +32,9 @@ public class GameScene extends BasicGame {
 	ElementBoard stage;
 
 	/**
-	 * the board with liquid level
+	 * the liquid level
 	 */
-	protected final LiquidLevel board;
+	protected final LiquidLevel liquid;
 
 	final protected FlashSprite background;
 
@@ -61,18 +59,18 @@ public class GameScene extends BasicGame {
 	GameMode mode;
 
 	/**
-	 * warningStarted: set once the level is completed
-	 * bonusStarted:   set once the game is lost
+	 * levelCompleted: set once the level is completed
+	 * gameLost:       set once the game is lost
 	 */
-	private boolean warningStarted;
-	private boolean bonusStarted;
+	private boolean levelCompleted;
+	private boolean gameLost;
 
 	/**
 	 * pause menu
 	 */
 	PauseMenu overlay;
 
-	private TouchSwitch stats = new TouchSwitch();
+	private TouchSwitch touchLock = new TouchSwitch();
 
 	Magic magic;
 
@@ -82,8 +80,8 @@ public class GameScene extends BasicGame {
 		this.magic = magic;
 		records = ((GameActivity) activity).records;
 
-		// stats is flagged when the level is won or lost.
-		addTouchHandler(stats, ElfType.SHIELDED);
+		// touchLock is flagged when the level is won or lost.
+		addTouchHandler(touchLock, ElfType.SHIELDED);
 
 		// background pattern flicker
 		background = new FlashSprite(this, getBottomLayer(),
@@ -91,9 +89,9 @@ public class GameScene extends BasicGame {
 		addToBottom(background);
 
 		// liquid pattern
-		board = new LiquidLevel(this, getBackgroundLayer(), ElfType.MEDIUM_SHOT,
+		liquid = new LiquidLevel(this, getBackgroundLayer(), ElfType.MEDIUM_SHOT,
 				magic.getLevel(), magic, mode);
-		addToBackground(board);
+		addToBackground(liquid);
 
 		// hint button
 		ButtonImageView button = new ButtonImageView(this, getGestureLayer(),
@@ -137,16 +135,16 @@ public class GameScene extends BasicGame {
 		}
 	}
 
-	public GameMode step() {
+	public GameMode getMode() {
 		return mode;
 	}
 
 	/***********************************************************
 	 * game state switch
 	 **********************************************************/
-	public boolean readDisplayMetrics() {
+	public boolean isOver() {
 		// True once the level is won or lost. ComboSprite uses it to remove itself.
-		return warningStarted || bonusStarted;
+		return levelCompleted || gameLost;
 	}
 
 	/*********************************************************************
@@ -179,7 +177,7 @@ public class GameScene extends BasicGame {
 	 * handler for time is up
 	 */
 	private void showFailure() {
-		for (Sprite sprite : (LinkedList<Sprite>) stage.getElements()) {
+		for (Sprite sprite : stage.getElements()) {
 			if (sprite instanceof ElementSprite) {
 				((ElementSprite) sprite).setFacial(ElementSprite.FACIAL.BAD);
 				((ElementSprite) sprite).startShake();
@@ -195,7 +193,7 @@ public class GameScene extends BasicGame {
 	 * handler for level up
 	 */
 	private void showSuccess() {
-		for (Sprite sprite : (LinkedList<Sprite>) stage.getElements()) {
+		for (Sprite sprite : stage.getElements()) {
 			if (sprite instanceof ElementSprite) {
 				((ElementSprite) sprite).setFacial(ElementSprite.FACIAL.SMILE);
 			}
@@ -209,10 +207,10 @@ public class GameScene extends BasicGame {
 	 */
 	private void applyModeSetup() {
 		// SPEED hides the liquid, while INFINITE and CLASSIC remove the timer. The timer is
-		// therefore only live in SPEED, the only mode that reads it in checkBonus.
+		// therefore only live in SPEED, the only mode that reads it in checkFailure.
 		switch (mode) {
 		case SPEED:
-			board.setLiquidVisible(false);
+			liquid.setLiquidVisible(false);
 			break;
 		case INFINITE:
 			timer.setAlive(false);
@@ -229,11 +227,11 @@ public class GameScene extends BasicGame {
 	private boolean endTriggered;
 
 	private void checkEnd() {
-		// Once warningStarted is set, this path stays active even if the board is no longer full.
-		if ((board.isFull() || warningStarted)) {
-			if (!warningStarted) {
-				warningStarted = true;
-				stats.setFlag(true);
+		// Once levelCompleted is set, this path stays active even if the bottle is no longer full.
+		if ((liquid.isFull() || levelCompleted)) {
+			if (!levelCompleted) {
+				levelCompleted = true;
+				touchLock.setFlag(true);
 				showSuccess();
 			}
 			timeCounter.update(this);
@@ -249,22 +247,22 @@ public class GameScene extends BasicGame {
 		}
 	}
 
-	private void checkBonus() {
+	private void checkFailure() {
 		switch (mode) {
 		case SPEED:
-			// bonusStarted makes the failure handling run only once.
-			if (timer.isEmpty() && !bonusStarted) {
-				bonusStarted = true;
-				stats.setFlag(true);
+			// gameLost makes the failure handling run only once.
+			if (timer.isEmpty() && !gameLost) {
+				gameLost = true;
+				touchLock.setFlag(true);
 				showFailure();
 			}
 			break;
 		case INFINITE:
 			break;
 		case CLASSIC:
-			if (board.isEmpty() && !bonusStarted) {
-				bonusStarted = true;
-				stats.setFlag(true);
+			if (liquid.isEmpty() && !gameLost) {
+				gameLost = true;
+				touchLock.setFlag(true);
 				showFailure();
 			}
 			break;
@@ -275,13 +273,13 @@ public class GameScene extends BasicGame {
 
 	private void updateClassic() {
 		// The liquid level is lowered by a rate that depends on frame time and level.
-		board.advance(-GameFormulas.getSpeedRate(getDeltaTime(), getLevel()));
+		liquid.advance(-GameFormulas.getSpeedRate(getDeltaTime(), getLevel()));
 
 		stage.removeMatches();
 
 		checkEnd();
 
-		checkBonus();
+		checkFailure();
 	}
 
 	private void updateInfinite() {
@@ -298,21 +296,21 @@ public class GameScene extends BasicGame {
 
 		checkEnd();
 
-		checkBonus();
+		checkFailure();
 	}
 
 	@Override
 	protected void onStart() {
 		((GameActivity) getActivity()).showAd(false);
 
-		// With overlay set, the background is hidden and only the board frames reset. Otherwise
+		// With overlay set, the background is hidden and only the liquid's frames reset. Otherwise
 		// both are fully reset.
 		if (overlay != null) {
 			background.hide();
-			board.resetFrames();
+			liquid.resetFrames();
 		} else {
 			background.reset();
-			board.showHeader();
+			liquid.showHeader();
 		}
 	}
 
@@ -367,10 +365,10 @@ public class GameScene extends BasicGame {
 			break;
 		case INFINITE:
 			// Float division: a score of 2500 raises the target by 2.5.
-			board.raiseTarget((float) score / 1000);
+			liquid.raiseTarget((float) score / 1000);
 			break;
 		case CLASSIC:
-			board.raiseTarget((float) score / 1000);
+			liquid.raiseTarget((float) score / 1000);
 			break;
 		default:
 			break;
@@ -406,10 +404,10 @@ public class GameScene extends BasicGame {
 		super.onResume();
 		if (overlay != null) {
 			background.hide();
-			board.resetFrames();
+			liquid.resetFrames();
 		} else {
 			background.reset();
-			board.showHeader();
+			liquid.showHeader();
 		}
 	}
 

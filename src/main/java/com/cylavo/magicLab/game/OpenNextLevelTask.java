@@ -12,6 +12,6 @@ class OpenNextLevelTask implements Runnable {
 	@Override
 	public void run() {
 		// Opens GameModeScreen for the same mode this scene was played in.
-		host.host.game.pushGame(new GameModeScreen(host.host.game.getActivity(), ((GameScene) host.host.game).step()));
+		host.host.game.pushGame(new GameModeScreen(host.host.game.getActivity(), ((GameScene) host.host.game).getMode()));
 	}
 }

@@ -23,18 +23,18 @@ import talroVel.extend.ValueListener;
 public class PauseMenu extends Layer implements TouchHandler
 {
 	/**
-	 * Shared by every button. The action codes set below tell them apart: -1 close, 0 resume, 1
-	 * save-exit, 2 ranking, 3 info.
+	 * Shared by every button. The action codes set below tell them apart: -1 I like it, 0 resume,
+	 * 1 save-exit, 2 ranking, 3 info.
 	 */
 	private ValueListener buttonListener = new ResultDispatcher(this);
-	private final ElfImageView closeButton;
+	private final ElfImageView likeButton;
 	private final ElfImageView resumeButton;
 	private final ElfImageView saveExitButton;
 	private final ElfImageView rankingButton;
 	private final ElfImageView infoButton;
 
 	/**
-	 * Pauses the scene's background and board, which onRemoved resumes, so each PauseMenu must be
+	 * Pauses the scene's background and liquid, which onRemoved resumes, so each PauseMenu must be
 	 * removed to undo the pause. The game passed in must be a GameScene, because the constructor
 	 * casts to it.
 	 */
@@ -48,11 +48,11 @@ public class PauseMenu extends Layer implements TouchHandler
 		addElement(new PaintBackground(game, this, 0xa0000000));
 		addElement(new SpriteView(game, this, ElfType.MEDIUM_SHOT, getScaledWidth() / 2F, getScaledHeight() / 2F, R.drawable.pause_board));
 
-		closeButton = new ButtonImageView(game, this, ElfType.FOREGROUND, ElfType.FOREGROUND_BUTTON,
+		likeButton = new ButtonImageView(game, this, ElfType.FOREGROUND, ElfType.FOREGROUND_BUTTON,
 				R.drawable.bottom_i_like_it1, R.drawable.bottom_i_like_it2);
-		closeButton.setPosition(ScreenLayout.CENTER_UPPER_POSITION);
-		closeButton.setAction(-1, buttonListener);
-		addElement(closeButton);
+		likeButton.setPosition(ScreenLayout.CENTER_UPPER_POSITION);
+		likeButton.setAction(-1, buttonListener);
+		addElement(likeButton);
 
 		resumeButton = new ButtonImageView(game, this, ElfType.FOREGROUND, ElfType.FOREGROUND_BUTTON,
 				R.drawable.bottom_resumegame1, R.drawable.bottom_resumegame2);
@@ -94,7 +94,7 @@ public class PauseMenu extends Layer implements TouchHandler
 		setInnerScale(game.getInverseScaleX(), game.getInverseScaleY());
 
 		((GameScene) game).background.pause();
-		((GameScene) game).board.pause();
+		((GameScene) game).liquid.pause();
 	}
 
 	/**
@@ -106,9 +106,9 @@ public class PauseMenu extends Layer implements TouchHandler
 	public void onRemoved()
 	{
 		((GameScene) game).background.resume();
-		((GameScene) game).board.resume();
+		((GameScene) game).liquid.resume();
 		((GameScene) game).background.reset();
-		((GameScene) game).board.showHeader();
+		((GameScene) game).liquid.showHeader();
 		game.removeTouchHandler(this);
 		super.onRemoved();
 	}

@@ -3,7 +3,7 @@ package com.cylavo.magicLab.game;
 import talroVel.extend.ValueListener;
 
 /**
- * Toggles the pause menu on every value, as Back does. The milliseconds are ignored.
+ * Toggles the pause menu on every value, as Back does. The value is ignored.
  */
 class StepTimer extends ValueListener
 {
@@ -15,7 +15,7 @@ class StepTimer extends ValueListener
 	}
 
 	@Override
-	public void onValue(int milliseconds)
+	public void onValue(int value)
 	{
 		owner.popGame();
 	}

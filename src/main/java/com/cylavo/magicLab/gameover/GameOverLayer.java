@@ -17,8 +17,6 @@ import talroVel.extend.ValueListener;
 
 public class GameOverLayer extends Layer {
 
-  final int maxLevel = 15;
-
   /**
    * These ids must match OverlayButtonListener.onValue, where 0 retries and 1 exits.
    */
@@ -31,7 +29,7 @@ public class GameOverLayer extends Layer {
 
   final GameActivity activity;
 
-  public GameOverLayer(BasicGame game, int level, int maxLevel, int score, GameMode mode) {
+  public GameOverLayer(BasicGame game, int score, int best, int maxCombo, GameMode mode) {
     // Spans the whole screen as the top layer.
     super(game, ElfType.TOP_LAYER, 0, 0, game.getViewport().width, game.getViewport().height);
 
@@ -56,10 +54,9 @@ public class GameOverLayer extends Layer {
     addElement(button);
 
     //score labels
-    addElement(new ScoreLabel(this, level, maxLevel, score));
-    // The new high score image appears only when level reaches maxLevel. ScoreLabel above receives
-    // level as stars, maxLevel as highScore and score as bonus.
-    if (level >= maxLevel) {
+    addElement(new ScoreLabel(this, score, best, maxCombo));
+    // The new high score image appears only when the score reaches the best score.
+    if (score >= best) {
       //new high score
       addElement(new NewHighScoreLabel(this));
     }

@@ -13,13 +13,13 @@ import talroVel.extend.BackgroundImageView;
  */
 public class GameScreen extends BasicGame {
 
-  public GameScreen(BasicGameActivity activity, int level, int maxLevel, int score, GameMode mode) {
+  public GameScreen(BasicGameActivity activity, int score, int best, int maxCombo, GameMode mode) {
     super(activity, ScreenLayout.SCREEN_SIZE.x, ScreenLayout.SCREEN_SIZE.y);
 
     //background
     addToBottom(new BackgroundImageView(this, getBottomLayer(), R.drawable.background));
 
-    addLayer(new GameOverLayer(this, level, maxLevel, score, mode));
+    addLayer(new GameOverLayer(this, score, best, maxCombo, mode));
 
     //show ad
     postDelayed(new ShowAdAction(this, activity), 1000);

@@ -17,20 +17,20 @@ class ScoreLabel extends Sprite {
 
   final GameOverLayer overlay;
 
-  int stars;
+  int score;
 
-  int highScore;
+  int best;
 
-  int bonus;
+  int maxCombo;
 
-  public ScoreLabel(GameOverLayer _overlay, int stars, int highScore, int bonus) {
-    super(_overlay.game, _overlay, ElfType.MEDIUM_SHOT);
+  public ScoreLabel(GameOverLayer overlay, int score, int best, int maxCombo) {
+    super(overlay.game, overlay, ElfType.MEDIUM_SHOT);
     
-    overlay = _overlay;
+    this.overlay = overlay;
     
-    this.stars = stars;
-    this.highScore = highScore;
-    this.bonus = bonus;
+    this.score = score;
+    this.best = best;
+    this.maxCombo = maxCombo;
 
     paint.setColor(0xff000000);
     paint.setTypeface(TypefaceCache.loadTypeface(game, GameFormulas.FONT_FILE));
@@ -42,8 +42,8 @@ class ScoreLabel extends Sprite {
 
   @Override
   public void onDraw(Canvas canvas) {
-    canvas.drawText(stars + "", ScreenLayout.CENTER_450_POSITION.x, ScreenLayout.CENTER_450_POSITION.y, paint);
-    canvas.drawText(bonus + "", ScreenLayout.CENTER_530_POSITION.x, ScreenLayout.CENTER_530_POSITION.y, paint);
-    canvas.drawText(highScore + "", ScreenLayout.CENTER_610_POSITION.x, ScreenLayout.CENTER_610_POSITION.y, paint);
+    canvas.drawText(score + "", ScreenLayout.CENTER_450_POSITION.x, ScreenLayout.CENTER_450_POSITION.y, paint);
+    canvas.drawText(maxCombo + "", ScreenLayout.CENTER_530_POSITION.x, ScreenLayout.CENTER_530_POSITION.y, paint);
+    canvas.drawText(best + "", ScreenLayout.CENTER_610_POSITION.x, ScreenLayout.CENTER_610_POSITION.y, paint);
   }
 }

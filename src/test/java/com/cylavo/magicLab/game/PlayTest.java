@@ -197,9 +197,9 @@ public class PlayTest extends GameTest {
 	@Test
 	public void aFullBottleLevelsUpToANewScene() throws Exception {
 		GameScene scene = game(INFINITE, ROW_MOVE);
-		device.onGameThread(() -> scene.board.raiseTarget(0.97f));
+		device.onGameThread(() -> scene.liquid.raiseTarget(0.97f));
 		device.drag(cellX(1), cellY(0), cellX(0), cellY(0));
-		device.waitFor(() -> scene.readDisplayMetrics(), 5000);
+		device.waitFor(() -> scene.isOver(), 5000);
 		device.play(300);
 		device.screen("job05-level-up");
 		device.waitFor(() -> device.game() != scene, 8000);
@@ -215,9 +215,9 @@ public class PlayTest extends GameTest {
 		GameScene scene = game(CLASSIC, ROW_MOVE);
 		device.onGameThread(() -> {
 			scene.magic.setScore(250);
-			scene.board.advance(-0.399f);
+			scene.liquid.advance(-0.399f);
 		});
-		device.waitFor(() -> scene.readDisplayMetrics(), 5000);
+		device.waitFor(() -> scene.isOver(), 5000);
 		device.play(600);
 		device.screen("job05-classic-empty");
 		device.waitForGame(com.cylavo.magicLab.gameover.GameScreen.class);
@@ -229,7 +229,7 @@ public class PlayTest extends GameTest {
 		activity().getMagic(com.cylavo.magicLab.GameMode.SPEED, false).setTime(0.5f);
 		activity().records.setHelpShowed();
 		GameScene scene = play(SPEED, CONTINUE);
-		device.waitFor(() -> scene.readDisplayMetrics(), 6000);
+		device.waitFor(() -> scene.isOver(), 6000);
 		device.play(600);
 		device.screen("job05-time-up");
 		device.waitForGame(com.cylavo.magicLab.gameover.GameScreen.class);

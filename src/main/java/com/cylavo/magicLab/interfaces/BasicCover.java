@@ -67,12 +67,12 @@ public abstract class BasicCover extends BasicGame{
 		rankingButton.setAction(0, listener);
 		addToBackground(rankingButton);
 		
-		ElfImageView settingButton = new ButtonImageView(this, getBackgroundLayer(), ElfType.FOREGROUND,
+		ElfImageView moreButton = new ButtonImageView(this, getBackgroundLayer(), ElfType.FOREGROUND,
 				R.drawable.bottom_more1, R.drawable.bottom_more2);
-		settingButton.setPosition(ScreenLayout.MENU_BOTTOM_RIGHT_POSITION.x, ScreenLayout.MENU_BOTTOM_RIGHT_POSITION.y);
+		moreButton.setPosition(ScreenLayout.MENU_BOTTOM_RIGHT_POSITION.x, ScreenLayout.MENU_BOTTOM_RIGHT_POSITION.y);
 		// Id 1 opens the "more" activity.
-		settingButton.setAction(1, listener);
-		addToBackground(settingButton);
+		moreButton.setAction(1, listener);
+		addToBackground(moreButton);
 				
 		addToBackground(new ButtonShape(this, getBackgroundLayer(), ElfType.FOREGROUND, ElfType.BUTTON,
 				R.drawable.game_icon_music2, R.drawable.game_icon_music1, ScreenLayout.FOOTER_POSITION.x, ScreenLayout.FOOTER_POSITION.y));

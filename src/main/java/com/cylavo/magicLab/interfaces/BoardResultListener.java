@@ -19,12 +19,12 @@ class BoardResultListener extends ValueListener {
 	public void onValue(int id) {
 		switch (id) {
 		case 0:
-			owner.played = false;
+			owner.newGame = false;
 			break;
 		case 1:
-			owner.played = true;
+			owner.newGame = true;
 			owner.records
-					.insert(owner.mode, owner.activity2.getMagic(owner.mode, false).getScore());
+					.insert(owner.mode, owner.gameActivity.getMagic(owner.mode, false).getScore());
 			break;
 		}
 		owner.board.startGame = true;

@@ -28,14 +28,14 @@ class GameMenuPane extends Layer {
 	private BoardState state = BoardState.APPEAR;
 
 	/**
-	 * Despite its name, this counter times the DISAPPEAR slide.
-	 */
-	private ElfCounter slideInCounter = new ElfCounter(500.f);
-
-	/**
-	 * Despite its name, this counter times the APPEAR slide.
+	 * Times the DISAPPEAR slide.
 	 */
 	private ElfCounter slideOutCounter = new ElfCounter(500.f);
+
+	/**
+	 * Times the APPEAR slide.
+	 */
+	private ElfCounter slideInCounter = new ElfCounter(500.f);
 
 	private ElfCounter holdCounter = new ElfCounter(50.f);
 
@@ -46,7 +46,7 @@ class GameMenuPane extends Layer {
 				R.drawable.bottom_newgame1, R.drawable.bottom_newgame2);
 		newButton.setPosition(ScreenLayout.CENTER_370_POSITION.x, ScreenLayout.CENTER_370_POSITION.y);
 		// Id 1 starts a new game in BoardResultListener.
-		newButton.setAction(1, cover.listener2);
+		newButton.setAction(1, cover.paneListener);
 		addElement(newButton);
 
 		ElfImageView continueButton = new ButtonImageView(game, this, ElfType.FOREGROUND,
@@ -55,10 +55,10 @@ class GameMenuPane extends Layer {
 				ScreenLayout.CENTER_470_POSITION.y);
 		
 		// Id 0 continues the saved game.
-		continueButton.setAction(0, cover.listener2);
+		continueButton.setAction(0, cover.paneListener);
 
 		// Nothing to continue: show the button disabled
-		if (cover.activity2.getMagic(cover.mode, cover.played).getTime() <= 0) {
+		if (cover.gameActivity.getMagic(cover.mode, cover.newGame).getTime() <= 0) {
 			continueButton.setDisabledImage(R.drawable.bottom_continue2);
 			continueButton.setStatus(ElfImageView.Status.INVALID);
 		}
@@ -74,10 +74,10 @@ class GameMenuPane extends Layer {
 	@Override
 	public void onRemoved() {
 		if (startGame) {
-			// Builds the game from the magic for the mode and the played flag, then clears the
+			// Builds the game from the magic for the mode and the newGame flag, then clears the
 			// board field either way.
-			game.replaceGame(new GameScene(game.getActivity(), cover.mode, cover.activity2
-					.getMagic(cover.mode, cover.played)));
+			game.replaceGame(new GameScene(game.getActivity(), cover.mode, cover.gameActivity
+					.getMagic(cover.mode, cover.newGame)));
 		} else {
 			game.exit();
 		}
@@ -92,11 +92,11 @@ class GameMenuPane extends Layer {
 	public void onUpdate() {
 		switch (state) {
 		case DISAPPEAR:
-			slideInCounter.update(game);
-			if (!slideInCounter.reached(1)) {
+			slideOutCounter.update(game);
+			if (!slideOutCounter.reached(1)) {
 				// Each frame moves delta * offset / duration, so the full duration covers about
 				// one offset. Offset 720, duration 500 and delta 20 move 28.8 per frame.
-				move(-game.getDeltaTime() * cover.offset / slideInCounter.getDuration(), 0.f);
+				move(-game.getDeltaTime() * cover.offset / slideOutCounter.getDuration(), 0.f);
 			} else {
 				if (!holdCounter.reached(1)) {
 					holdCounter.update(game);
@@ -107,9 +107,9 @@ class GameMenuPane extends Layer {
 			}
 			break;
 		case APPEAR:
-			slideOutCounter.update(game);
-			if (!slideOutCounter.reached(1)) {
-				move(-game.getDeltaTime() * cover.offset / slideOutCounter.getDuration(), 0.f);
+			slideInCounter.update(game);
+			if (!slideInCounter.reached(1)) {
+				move(-game.getDeltaTime() * cover.offset / slideInCounter.getDuration(), 0.f);
 			} else if (getCenterX() != ScreenLayout.SCREEN_SIZE.x * 0.5f) {
 				move(ScreenLayout.SCREEN_SIZE.x * 0.5f - getCenterX(), 0.f);
 			} else {

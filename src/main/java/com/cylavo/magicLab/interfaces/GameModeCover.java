@@ -17,26 +17,26 @@ public class GameModeCover extends BasicCover {
 	/**
 	 * Tells getMagic whether a new game was chosen. Set by BoardResultListener.
 	 */
-	boolean played;
+	boolean newGame;
 	
 	/**
 	 * The pane starts this far right of its resting place. A width of 480 gives 720.
 	 */
 	final float offset = ScreenLayout.SCREEN_SIZE.x * 1.5f;
 	
-	ValueListener listener2 = new BoardResultListener(this);
+	ValueListener paneListener = new BoardResultListener(this);
 	
 	GameMode mode;
 	
-	GameActivity activity2;
+	GameActivity gameActivity;
 	
 	GameRecords records;
 
 	public GameModeCover(BasicGameActivity activity, GameMode mode) {
 		super(activity);
 		this.mode = mode;
-		this.activity2 = (GameActivity) activity;
-		records = activity2.records;
+		this.gameActivity = (GameActivity) activity;
+		records = gameActivity.records;
 	}
 	
 	@Override

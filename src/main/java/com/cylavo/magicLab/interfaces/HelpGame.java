@@ -20,7 +20,7 @@ public class HelpGame extends BasicGame
     /**
      * Must equal the length of helpImages and helpTexts.
      */
-    private final int pageCount = 6;
+    final int pageCount = 6;
     int pageIndex=0;
     
     /**
@@ -58,8 +58,8 @@ public class HelpGame extends BasicGame
 		bg = new BackgroundImageView(this,getGestureLayer(),R.drawable.help_background);
 		addToGesture(bg);
 		
-		ModeLabelSprite modeLs = new ModeLabelSprite(this,this,getGestureLayer(),ElfType.MEDIUM_SHOT);
-		addToGesture(modeLs);
+		ModeLabelSprite pageSprite = new ModeLabelSprite(this,this,getGestureLayer(),ElfType.MEDIUM_SHOT);
+		addToGesture(pageSprite);
 		
 		ElfImageView buttonLeft = new ButtonImageView(this, getGestureLayer(), ElfType.MEDIUM_SHOT,
 			R.drawable.bottom_left,R.drawable.bottom_left2 );

@@ -43,7 +43,7 @@ class ModeSelectBoard extends Layer {
 		ElfImageView leftButton = new ButtonImageView(game, this, ElfType.FOREGROUND,
 				R.drawable.speed1, R.drawable.speed2);
 		leftButton.setPosition(ScreenLayout.LEFT_MID_POSITION.x, ScreenLayout.LEFT_MID_POSITION.y);
-		leftButton.setAction(0, owner.listener3);
+		leftButton.setAction(0, owner.modeListener);
 		addElement(leftButton);
 
 		ElfImageView midButton = new ButtonImageView(game, this, ElfType.FOREGROUND,
@@ -52,13 +52,13 @@ class ModeSelectBoard extends Layer {
 				ScreenLayout.RIGHT_528_POSITION.y);
 		// The middle button uses id 2 because the ids follow ModeSelectListener, not screen order:
 		// 0 speed, 1 infinite, 2 classic.
-		midButton.setAction(2, owner.listener3);
+		midButton.setAction(2, owner.modeListener);
 		addElement(midButton);
 		
 		ElfImageView rightButton = new ButtonImageView(game, this, ElfType.FOREGROUND,
 				R.drawable.infinite1, R.drawable.infinite2);
 		rightButton.setPosition(ScreenLayout.RIGHT_MID_POSITION.x, ScreenLayout.RIGHT_MID_POSITION.y);
-		rightButton.setAction(1, owner.listener3);
+		rightButton.setAction(1, owner.modeListener);
 		addElement(rightButton);
 
 		// Scale and rotation pivot on the pattern centre.

@@ -14,7 +14,7 @@ public class ModeSelectCover extends BasicCover {
 	
 	GameMode mode;
 	
-	ValueListener listener3 = new ModeSelectListener(this);
+	ValueListener modeListener = new ModeSelectListener(this);
 	
 	public ModeSelectCover(BasicGameActivity activity) {
 		super(activity);

@@ -17,12 +17,12 @@ class SelectionListener extends ValueListener {
 		case 0:
 			owner.pageIndex--;
 			if (owner.pageIndex < 0) {
-				owner.pageIndex = 5;
+				owner.pageIndex = owner.pageCount - 1;
 			}
 			break;
 		case 1:
 			owner.pageIndex++;
-			if (owner.pageIndex >= 6) {
+			if (owner.pageIndex >= owner.pageCount) {
 				owner.pageIndex = 0;
 			}
 			break;

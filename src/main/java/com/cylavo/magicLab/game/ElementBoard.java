@@ -13,7 +13,6 @@ import talroVel.basic.ElfType;
 import talroVel.basic.Layer;
 import talroVel.basic.LayerType;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -284,9 +283,9 @@ public class ElementBoard extends Layer
 				handleRemovals(removals);
 
 				// find 2x2 and 4 line remove energy results
-				List energyRemovals = magic.findRemoveBySpecialEnergy(removals);
+				List<List<List<Element>>> energyRemovals = magic.findRemoveBySpecialEnergy(removals);
 				// display lazer for 5-lind
-				List<Element> fiveLine = (List<Element>) ((List) energyRemovals.get(1)).get(1);
+				List<Element> fiveLine = energyRemovals.get(1).get(1);
 				// Elements at index [1][1] of the energy result get a laser sprite, placed at
 				// their grid x and y.
 				for(Element fiveElement : fiveLine)
@@ -297,7 +296,7 @@ public class ElementBoard extends Layer
 
 				// Energy removals score and play sounds like line matches but never add to
 				// chainCount.
-				removals.addAll((Collection) energyRemovals.get(0));
+				removals.addAll(energyRemovals.get(0));
 
 				for(List<Element> list : removals)
 				{

@@ -261,7 +261,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	private void drawDisappear(Canvas canvas) {
 		drawResource(
 				canvas,
-				getElement().getType().disapearResids[disappearCounter
+				getElement().getType().disappearResids[disappearCounter
 						.getFrame()]);
 	}
 

@@ -183,18 +183,18 @@ public class Element implements Serializable{
 	
 		public int eyeBallResid,soundResid;
 		public boolean isWhiteEye;
-		public int[] all_resids,disapearResids;
+		public int[] facialResids,disappearResids;
 		private static int randomTypeNum = values().length;
 	
 	
-		Type(boolean isWhiteEye, int[] disappearFrames, int soundResid,int[] all_resids){
-			this.all_resids = all_resids;
+		Type(boolean isWhiteEye, int[] disappearFrames, int soundResid,int[] facialResids){
+			this.facialResids = facialResids;
 		
-			disapearResids = new int[disappearFrames.length];
+			disappearResids = new int[disappearFrames.length];
 			// For a length of 5 this gives frames 0,0,2,2,4, so an odd last frame appears once.
 			for(int i=0;i<disappearFrames.length;i++){
 				// each even-indexed frame is shown twice
-				this.disapearResids[i] = disappearFrames[i/2*2];
+				this.disappearResids[i] = disappearFrames[i/2*2];
 			}
 			this.isWhiteEye = isWhiteEye;
 			this.soundResid = soundResid;
@@ -219,9 +219,9 @@ public class Element implements Serializable{
 			}
 		}
 	
-		public int getResid(int index, int count){
-			// count must be below facials, e.g. index 2 and count 1 read entry 7.
-			return all_resids[index*facials+count];
+		public int getResid(int frame, int face){
+			// face must be below facials, e.g. frame 2 and face 1 read entry 7.
+			return facialResids[frame*facials+face];
 		}
 	
 		/**

@@ -55,11 +55,11 @@ public class Magic implements Serializable {
 	 */
 	public static Magic getStableMagic(int width, int height, GameMode mode) {
 		Magic magic = new Magic(width, height, mode);
-		List removable = magic.findRemovable();
+		List<List<Element>> removable = magic.findRemovable();
 		while (!removable.isEmpty()) {
-			Iterator iterator = removable.iterator();
+			Iterator<List<Element>> iterator = removable.iterator();
 			while (iterator.hasNext()) {
-				for (Element element : (List<Element>) iterator.next()) {
+				for (Element element : iterator.next()) {
 					element.setState(State.REMOVED);
 				}
 			}
@@ -90,7 +90,7 @@ public class Magic implements Serializable {
 	public void adjustRemovedElements() {
 
 		for (int j = 0; j < width; j++) {
-			LinkedList temp_removable = new LinkedList<Element>();
+			LinkedList<Element> temp_removable = new LinkedList<Element>();
 			for (int i = 0; i < height; i++) {
 				if (this.get(j, i).getState() == State.REMOVED) {
 					temp_removable.addLast(this.get(j, i));
@@ -100,9 +100,9 @@ public class Magic implements Serializable {
 			if (!temp_removable.isEmpty()) {
 				// Rows grow downward and the list was filled top to bottom, so this is the lowest
 				// removed row in the column.
-				int i = ((Element) temp_removable.getLast()).getY();
+				int i = temp_removable.getLast().getY();
 
-				LinkedList newPos = new LinkedList<Element>();
+				LinkedList<Element> newPos = new LinkedList<Element>();
 
 				// Survivors above that row are collected bottom-first, then packed down from row
 				// i. Example: with rows 2 and 4 removed, the survivors at rows 0, 1 and 3 land on
@@ -113,8 +113,8 @@ public class Magic implements Serializable {
 					}
 				}
 				for (int m = 0; m < newPos.size(); m++) {
-					((Element) newPos.get(m)).setFromXYWithXY();
-					this.set(j, i - m, ((Element) newPos.get(m)));
+					newPos.get(m).setFromXYWithXY();
+					this.set(j, i - m, newPos.get(m));
 					get(j, i - m).setState(State.MOVING_DOWN);
 					get(j, i - m).resetProcessRate();
 				}
@@ -138,37 +138,36 @@ public class Magic implements Serializable {
 	 * Check whether all the elements' state are as specific state
 	 */
 	public boolean checkAllElementsState(State state) {
-		boolean bool = true;
-		for (int i = 0; i < width && bool; i++) {
+		boolean allMatch = true;
+		for (int i = 0; i < width && allMatch; i++) {
 			for (int j = 0; j < height; j++) {
 				if (get(i, j).getState() != state) {
-					bool = false;
+					allMatch = false;
 					break;
 				}
 			}
 		}
-		return bool;
+		return allMatch;
 	}
 
 	/**
 	 * Check whether elements have specific state
 	 */
 	public boolean checkElementsState(State state) {
-		boolean bool = false;
-		for (int i = 0; i < width && !bool; i++) {
+		boolean anyMatch = false;
+		for (int i = 0; i < width && !anyMatch; i++) {
 			for (int j = 0; j < height; j++) {
 				if (get(i, j).getState() == state) {
-					bool = true;
+					anyMatch = true;
 					break;
 				}
 			}
 		}
-		return bool;
+		return anyMatch;
 	}
 
 	public boolean checkMovable() {
-		return findRemovable().size() > 0 ? true
-				: findSingleHint()[0].x != -1 ? true : false;
+		return findRemovable().size() > 0 || findSingleHint()[0].x != -1;
 	}
 
 	/**
@@ -183,7 +182,7 @@ public class Magic implements Serializable {
 			for (int k = 1; k < height; k++) {
 				shiftY(i, 1);
 				int h = 0;
-				for (List list : (List<List>) findRemovable()) {
+				for (List<Element> list : findRemovable()) {
 					h += list.size();
 				}
 				x_hint.add(h);
@@ -198,7 +197,7 @@ public class Magic implements Serializable {
 			for (int k = 1; k < width; k++) {
 				shiftX(i, 1);
 				int h = 0;
-				for (List list : (List<List>) findRemovable()) {
+				for (List<Element> list : findRemovable()) {
 					h += list.size();
 				}
 				y_hint.add(h);
@@ -214,21 +213,21 @@ public class Magic implements Serializable {
 	 * 
 	 * @return a list contains removable elements
 	 */
-	public List findRemovable() {
+	public List<List<Element>> findRemovable() {
 		// cache is shared with findRemoveBySpecialEnergy, so it is cleared on every call.
 		for (int x = 0; x < width; x++) {
 			for (int y = 0; y < height; y++) {
 				cache[x][y] = 0;
 			}
 		}
-		List removable = new LinkedList<List<Element>>();// return value
+		List<List<Element>> removable = new LinkedList<List<Element>>();// return value
 		for (int x = 0; x < width; x++) {
 			for (int y = 0; y < height; y++) {
 				if (cache[x][y] == 1) {// This element was walked
 					continue;
 				}
-				List same = new LinkedList<Element>();
-				Stack stack = new Stack<Element>();// Stack contains
+				List<Element> same = new LinkedList<Element>();
+				Stack<Element> stack = new Stack<Element>();// Stack contains
 													// neighboring elements
 													// need to be
 													// estimated
@@ -237,7 +236,7 @@ public class Magic implements Serializable {
 				// twice.
 				cache[x][y] = 1;// This element is now walked
 				while (!stack.isEmpty()) {
-					Element e = (Element) stack.pop();
+					Element e = stack.pop();
 					same.add(e);
 					int e_x = e.getX();
 					int e_y = e.getY();
@@ -285,9 +284,9 @@ public class Magic implements Serializable {
 	 * one-element list. The second holds the sources, with explosions at index 0 and lightning at
 	 * index 1. Elements of the given groups never enter the first list.
 	 */
-	public List findRemoveBySpecialEnergy(List<List<Element>> godRemovable) {
-		List removableList = new LinkedList<List<Element>>();
-		List removableTemp = new LinkedList<Element>();
+	public List<List<List<Element>>> findRemoveBySpecialEnergy(List<List<Element>> groups) {
+		List<List<List<Element>>> removableList = new LinkedList<List<List<Element>>>();
+		List<List<Element>> removableTemp = new LinkedList<List<Element>>();
 
 		// 0 explosion 1 lightning
 		List<List<Element>> impact = new LinkedList<List<Element>>();
@@ -302,7 +301,7 @@ public class Magic implements Serializable {
 		}
 
 		// initialize, remove the element can be remove in one remove operation
-		for (List<Element> list : godRemovable) {
+		for (List<Element> list : groups) {
 			for (Element e : list) {
 				// Marking the given groups first stops blasts from queuing them again.
 				cache[e.getX()][e.getY()] = 1;
@@ -313,17 +312,17 @@ public class Magic implements Serializable {
 		int iterator2 = 0;
 
 		// iterate the list
-		while (iterator1 < godRemovable.size()
+		while (iterator1 < groups.size()
 				|| iterator2 < removableTemp.size()) {
-			List<Element> list = (iterator1 < godRemovable.size()) ? godRemovable
-					.get(iterator1++) : (List<Element>) removableTemp
+			List<Element> list = (iterator1 < groups.size()) ? groups
+					.get(iterator1++) : removableTemp
 					.get(iterator2++);
 			for (Element e : list) {
 				switch (e.getEnergy()) {
 				case NORMAL:
 					break;
 				case LIGHTNING:
-					((List<Element>) impact.get(1)).add(e);
+					impact.get(1).add(e);
 					// Lightning queues every unmarked cell in its row and its column, indices 0 to
 					// 5.
 					for (int x = 0; x < 6; x++) {
@@ -346,7 +345,7 @@ public class Magic implements Serializable {
 
 					break;
 				case EXPLOSION:
-					((List<Element>) impact.get(0)).add(e);
+					impact.get(0).add(e);
 					// An explosion covers the 3x3 block around the element, clamped to 0..5, so a
 					// corner at (0,0) hits four cells.
 					int minX = e.getX() - 1;

@@ -21,7 +21,7 @@ public class MoreActivity extends Activity implements Runnable, AdapterView.OnIt
     /**
      * Set by MoreLoader off the UI thread, since the list may still have to come from the server.
      */
-    ArrayList infos;
+    ArrayList<AppInfo> infos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,14 +38,14 @@ public class MoreActivity extends Activity implements Runnable, AdapterView.OnIt
     @Override
     public void run() {
         ArrayList<String> lines = new ArrayList<String>();
-        for (Object info : infos) {
-            lines.add(((AppInfo) info).getName() + "\n" + ((AppInfo) info).getDescription());
+        for (AppInfo info : infos) {
+            lines.add(info.getName() + "\n" + info.getDescription());
         }
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, lines));
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        PromoteTracker.onDownloadClicked(this, ((AppInfo) infos.get(position)).getId());
+        PromoteTracker.onDownloadClicked(this, infos.get(position).getId());
     }
 }

@@ -172,8 +172,8 @@ public class AppInfoManager {
         }
     }
 
-    public ArrayList getVisibleInfos() {
-        ArrayList result = new ArrayList();
+    public ArrayList<AppInfo> getVisibleInfos() {
+        ArrayList<AppInfo> result = new ArrayList<AppInfo>();
 
         AppInfo[] infos = getInfos();
 

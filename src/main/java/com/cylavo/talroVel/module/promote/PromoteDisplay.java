@@ -39,9 +39,9 @@ public class PromoteDisplay {
                                       DismissListener listener) {
         boolean hasPromote = false;
         AppInfoManager infoMgr = AppInfoManager.getInstance(activity);
-        ArrayList infos = infoMgr.getVisibleInfos();
+        ArrayList<AppInfo> infos = infoMgr.getVisibleInfos();
         if (infos != null && !infos.isEmpty()) {
-            AppInfo info = (AppInfo) infos.get(0);
+            AppInfo info = infos.get(0);
             if (info == null
                     || (info.getId() == null || info.getId().equals("null") || info.getName() == null
                     || info.getDescription() == null)) {

@@ -122,7 +122,7 @@ public class ScreenLayout extends ScalableRegistry {
     public static ScalablePoint SMALL_ICON_SIZE = new ScalablePoint(30, 32);
     public static ScalablePoint LEFT_495_POSITION = new ScalablePoint(145, 495);
     public static ScalablePoint RIGHT_495_POSITION = new ScalablePoint(335, 495);
-    public static ScalablePoint LEFT_OFFSET_40 = new ScalablePoint(0, 40);
+    public static ScalablePoint OFFSET_40 = new ScalablePoint(0, 40);
     public static ScalablePoint CENTER_180_POSITION = new ScalablePoint(240, 180);
     public static ScalablePoint LEFT_INDENT_25 = new ScalablePoint(25, 0);
 

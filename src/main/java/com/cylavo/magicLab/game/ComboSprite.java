@@ -121,7 +121,7 @@ public class ComboSprite extends Sprite {
 		// Frame 1 goes before the digits, digit d uses frame d + 2 and frame 12 goes after them.
 		// With 3 digits of width w, the digits are centred at x - w, x and x + w.
 		if (!speedBonusList.isEmpty() && mode == GameMode.SPEED) {
-			translate(ScreenLayout.LEFT_OFFSET_40.x, ScreenLayout.LEFT_OFFSET_40.y);
+			translate(ScreenLayout.OFFSET_40.x, ScreenLayout.OFFSET_40.y);
 			drawBitmapAt(
 					canvas,
 					SpriteSheet.getSheetFrame(game, R.drawable.second_plus, 13,
@@ -141,7 +141,7 @@ public class ComboSprite extends Sprite {
 							1, 0, 12),
 					getPositionX() + plusFrameWidth * (speedBonusList.size() - 1) / 2 + plusFrameWidth,
 					getPositionY());
-			translate(-ScreenLayout.LEFT_OFFSET_40.x, -ScreenLayout.LEFT_OFFSET_40.y);
+			translate(-ScreenLayout.OFFSET_40.x, -ScreenLayout.OFFSET_40.y);
 		}
 
 		translate(-shakeX, -shakeY);

@@ -51,7 +51,7 @@ public class ObjectStore {
 		}
 		if (fis!=null)
 		try (FileInputStream in = fis) {
-			ObjectInputStream ois = new ObjectInputStream(fis);
+			ObjectInputStream ois = new ObjectInputStream(in);
 			try {
 				res = ois.readObject();
 				ois.close();
@@ -95,7 +95,7 @@ public class ObjectStore {
 		}
 		if (fos != null)
 			try (FileOutputStream f = fos) {
-				ObjectOutputStream out = new ObjectOutputStream(fos);
+				ObjectOutputStream out = new ObjectOutputStream(f);
 				out.writeObject(t);
 				out.close();
 			} catch (IOException e) {

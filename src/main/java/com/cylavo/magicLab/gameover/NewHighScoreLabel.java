@@ -7,7 +7,7 @@ import talroVel.basic.ElfType;
 import talroVel.extend.SpriteView;
 
 /**
- * A fixed image at a set position. GameOverLayer adds it only when the score reaches the best score.
+ * A fixed image at a set position. GameOverLayer adds it only when the score reaches the best.
  */
 class NewHighScoreLabel extends SpriteView {
   final GameOverLayer overlay;

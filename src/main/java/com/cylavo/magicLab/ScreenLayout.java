@@ -46,10 +46,10 @@ public class ScreenLayout extends ScalableRegistry {
 
     public static ScalablePoint CELL_SIZE_SMALL = new ScalablePoint(30, 30);
 
-    public static ScalablePoint LEFT_EDGE_OFFSET = new ScalablePoint(93, 0);
-    public static ScalablePoint RIGHT_EDGE_OFFSET = new ScalablePoint(197, 0);
+    public static ScalablePoint HINT_START_WIDTH = new ScalablePoint(93, 0);
+    public static ScalablePoint HINT_MIDDLE_WIDTH = new ScalablePoint(197, 0);
 
-    public static ScalablePoint LEFT_MARGIN = new ScalablePoint(37, 0);
+    public static ScalablePoint HINT_END_WIDTH = new ScalablePoint(37, 0);
 
 
     /**
@@ -83,16 +83,16 @@ public class ScreenLayout extends ScalableRegistry {
 
     public static ScalablePoint FOOTER_POSITION = new ScalablePoint(420, 750);
 
-    public static ScalablePoint SHADOW_OFFSET = new ScalablePoint(12, 4);
-    public static ScalablePoint TEXT_OFFSET_Y = new ScalablePoint(0, 14);
+    public static ScalablePoint EYE_OFFSET = new ScalablePoint(12, 4);
+    public static ScalablePoint EYE_GLANCE_MAX = new ScalablePoint(0, 14);
 
-    public static ScalablePoint TEXT_OFFSET_SMALL = new ScalablePoint(0, 10);
+    public static ScalablePoint EYE_GLANCE_MIN = new ScalablePoint(0, 10);
     public static ScalablePoint CENTER_418_POSITION = new ScalablePoint(240, 418);
     public static ScalablePoint RIGHT_528_POSITION = new ScalablePoint(320, 528);
     public static ScalablePoint RIGHT_MID_POSITION = new ScalablePoint(333, 315);
     public static ScalablePoint LEFT_MID_POSITION = new ScalablePoint(145, 413);
     public static ScalablePoint CENTER_300_POSITION = new ScalablePoint(240, 300);
-    public static ScalablePoint INDENT = new ScalablePoint(40, 0);
+    public static ScalablePoint MODE_TEXT_SIZE = new ScalablePoint(40, 0);
     public static ScalablePoint CENTER_370_POSITION = new ScalablePoint(240, 370);
     public static ScalablePoint CENTER_470_POSITION = new ScalablePoint(240, 470);
 
@@ -105,7 +105,7 @@ public class ScreenLayout extends ScalableRegistry {
     public static ScalablePoint CENTER_165_POSITION = new ScalablePoint(240, 165);
     public static ScalablePoint CENTER_265_POSITION = new ScalablePoint(240, 265);
     public static ScalablePoint CENTER_425_POSITION = new ScalablePoint(240, 425);
-    public static ScalablePoint LEFT_INDENT_30 = new ScalablePoint(30, 0);
+    public static ScalablePoint SCORE_TEXT_SIZE = new ScalablePoint(30, 0);
     public static ScalablePoint CENTER_450_POSITION = new ScalablePoint(240, 450);
     public static ScalablePoint CENTER_530_POSITION = new ScalablePoint(240, 530);
     public static ScalablePoint CENTER_610_POSITION = new ScalablePoint(240, 610);
@@ -124,16 +124,16 @@ public class ScreenLayout extends ScalableRegistry {
     public static ScalablePoint RIGHT_495_POSITION = new ScalablePoint(335, 495);
     public static ScalablePoint OFFSET_40 = new ScalablePoint(0, 40);
     public static ScalablePoint CENTER_180_POSITION = new ScalablePoint(240, 180);
-    public static ScalablePoint LEFT_INDENT_25 = new ScalablePoint(25, 0);
+    public static ScalablePoint RANKING_TITLE_SIZE = new ScalablePoint(25, 0);
 
-    public static ScalablePoint LEFT_INDENT_20 = new ScalablePoint(20, 0);
+    public static ScalablePoint RANKING_TEXT_SIZE = new ScalablePoint(20, 0);
     public static ScalablePoint LEFT_270_POSITION = new ScalablePoint(160, 270);
     public static ScalablePoint RIGHT_270_POSITION = new ScalablePoint(285, 270);
     public static ScalablePoint OFFSET_34 = new ScalablePoint(0, 34);
 
     public static ScalablePoint CENTER_350_POSITION = new ScalablePoint(240, 350);
 
-    public static ScalablePoint INDENT_35 = new ScalablePoint(35, 0);
+    public static ScalablePoint HELP_TEXT_SIZE = new ScalablePoint(35, 0);
     public static ScalablePoint CENTER_615_POSITION = new ScalablePoint(240, 615);
 
 

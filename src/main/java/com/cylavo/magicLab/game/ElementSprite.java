@@ -209,7 +209,7 @@ public class ElementSprite extends Sprite implements TouchHandler {
 		// stays unchanged.
 		translate(moveProgress, 0);
 		drawResourceAt(canvas, getElement().getType().eyeBallResid,
-				getPositionX(), getPositionY() - ScreenLayout.SHADOW_OFFSET.x);
+				getPositionX(), getPositionY() - ScreenLayout.EYE_OFFSET.x);
 		translate(-moveProgress, 0);
 	}
 
@@ -288,8 +288,8 @@ public class ElementSprite extends Sprite implements TouchHandler {
 	private void startMove() {
 		action = Action.Moving;
 		moveDistance = (ElfRandom.chance(0.5f) ? 1 : -1)
-				* (ScreenLayout.TEXT_OFFSET_SMALL.y + ElfRandom.nextInt(ScreenLayout.TEXT_OFFSET_Y.y
-						- ScreenLayout.TEXT_OFFSET_SMALL.y));
+				* (ScreenLayout.EYE_GLANCE_MIN.y + ElfRandom.nextInt(ScreenLayout.EYE_GLANCE_MAX.y
+						- ScreenLayout.EYE_GLANCE_MIN.y));
 		// The duration is counted in update frames. moveStep is the distance per frame.
 		moveDuration = moveBase + ElfRandom.nextInt(moveBase / 2);
 		moveStep = moveDistance / moveDuration;

@@ -80,18 +80,18 @@ public class HintLine extends Sprite implements TouchHandler
 		{
 			if(startY > endY)
 			{
-				// Length of the middle piece in units of RIGHT_EDGE_OFFSET.x: the distance between
+				// Length of the middle piece in units of HINT_MIDDLE_WIDTH.x: the distance between
 				// centers minus half of each end inset.
-				scaleX = (startY - endY - ScreenLayout.LEFT_EDGE_OFFSET.x / 2 - ScreenLayout.LEFT_MARGIN.x / 2) / ScreenLayout.RIGHT_EDGE_OFFSET.x;
+				scaleX = (startY - endY - ScreenLayout.HINT_START_WIDTH.x / 2 - ScreenLayout.HINT_END_WIDTH.x / 2) / ScreenLayout.HINT_MIDDLE_WIDTH.x;
 				x = startX;
-				y = (startY - ScreenLayout.LEFT_EDGE_OFFSET.x / 2 + endY + ScreenLayout.LEFT_MARGIN.x / 2) / 2;
+				y = (startY - ScreenLayout.HINT_START_WIDTH.x / 2 + endY + ScreenLayout.HINT_END_WIDTH.x / 2) / 2;
 				rotation = -90;
 			}
 			else
 			{
-				scaleX = (endY - startY - ScreenLayout.LEFT_EDGE_OFFSET.x / 2 - ScreenLayout.LEFT_MARGIN.x / 2) / ScreenLayout.RIGHT_EDGE_OFFSET.x;
+				scaleX = (endY - startY - ScreenLayout.HINT_START_WIDTH.x / 2 - ScreenLayout.HINT_END_WIDTH.x / 2) / ScreenLayout.HINT_MIDDLE_WIDTH.x;
 				x = startX;
-				y = (endY - ScreenLayout.LEFT_MARGIN.x / 2 + startY + ScreenLayout.LEFT_EDGE_OFFSET.x / 2) / 2;
+				y = (endY - ScreenLayout.HINT_END_WIDTH.x / 2 + startY + ScreenLayout.HINT_START_WIDTH.x / 2) / 2;
 				rotation = 90;
 			}
 		}
@@ -99,15 +99,15 @@ public class HintLine extends Sprite implements TouchHandler
 		{
 			if(startX > endX)
 			{
-				scaleX = (startX - endX - ScreenLayout.LEFT_EDGE_OFFSET.x / 2 - ScreenLayout.LEFT_MARGIN.x / 2) / ScreenLayout.RIGHT_EDGE_OFFSET.x;
-				x = (startX - ScreenLayout.LEFT_EDGE_OFFSET.x / 2 + endX + ScreenLayout.LEFT_MARGIN.x / 2) / 2;
+				scaleX = (startX - endX - ScreenLayout.HINT_START_WIDTH.x / 2 - ScreenLayout.HINT_END_WIDTH.x / 2) / ScreenLayout.HINT_MIDDLE_WIDTH.x;
+				x = (startX - ScreenLayout.HINT_START_WIDTH.x / 2 + endX + ScreenLayout.HINT_END_WIDTH.x / 2) / 2;
 				y = startY;
 				rotation = 180;
 			}
 			else
 			{
-				scaleX = (endX - startX - ScreenLayout.LEFT_EDGE_OFFSET.x / 2 - ScreenLayout.LEFT_MARGIN.x / 2) / ScreenLayout.RIGHT_EDGE_OFFSET.x;
-				x = (endX - ScreenLayout.LEFT_MARGIN.x / 2 + startX + ScreenLayout.LEFT_EDGE_OFFSET.x / 2) / 2;
+				scaleX = (endX - startX - ScreenLayout.HINT_START_WIDTH.x / 2 - ScreenLayout.HINT_END_WIDTH.x / 2) / ScreenLayout.HINT_MIDDLE_WIDTH.x;
+				x = (endX - ScreenLayout.HINT_END_WIDTH.x / 2 + startX + ScreenLayout.HINT_START_WIDTH.x / 2) / 2;
 				y = startY;
 				rotation = 0;
 			}

@@ -35,7 +35,7 @@ class ScoreLabel extends Sprite {
     paint.setColor(0xff000000);
     paint.setTypeface(TypefaceCache.loadTypeface(game, GameFormulas.FONT_FILE));
     // The text size comes from the x value of a layout constant.
-    paint.setTextSize(ScreenLayout.LEFT_INDENT_30.x);
+    paint.setTextSize(ScreenLayout.SCORE_TEXT_SIZE.x);
     // Centre alignment makes each x the midpoint of its number.
     paint.setTextAlign(Paint.Align.CENTER);
   }

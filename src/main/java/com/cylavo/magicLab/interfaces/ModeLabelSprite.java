@@ -26,7 +26,7 @@ class ModeLabelSprite extends Sprite {
 		paint.setColor(Color.BLACK);
 		paint.setTypeface(TypefaceCache.loadTypeface(game, GameFormulas.FONT_FILE));
 		paint.setTextAlign(Align.CENTER);
-		paint.setTextSize(ScreenLayout.INDENT_35.x);
+		paint.setTextSize(ScreenLayout.HELP_TEXT_SIZE.x);
 		setPosition(ScreenLayout.CENTER_350_POSITION.x, ScreenLayout.CENTER_350_POSITION.y);
 	}
 

@@ -30,11 +30,11 @@ class RankingTextSprite extends Sprite {
 		paint.setTypeface(TypefaceCache.loadTypeface(game, GameFormulas.FONT_FILE));
 		paint.setColor(Color.BLACK);
 		paint.setTextAlign(Align.CENTER);
-		paint.setTextSize(ScreenLayout.LEFT_INDENT_25.x);
+		paint.setTextSize(ScreenLayout.RANKING_TITLE_SIZE.x);
 		recordPaint.setTypeface(TypefaceCache.loadTypeface(game, GameFormulas.FONT_FILE));
 		recordPaint.setColor(Color.BLACK);
 		recordPaint.setTextAlign(Align.LEFT);
-		recordPaint.setTextSize(ScreenLayout.LEFT_INDENT_20.x);
+		recordPaint.setTextSize(ScreenLayout.RANKING_TEXT_SIZE.x);
 	}
 
 	@Override

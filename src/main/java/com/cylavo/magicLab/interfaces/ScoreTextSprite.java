@@ -25,7 +25,7 @@ class ScoreTextSprite extends Sprite{
 		this.owner = owner;
 		paint.setColor(Color.BLACK);
 		paint.setTextAlign(Align.CENTER);
-		paint.setTextSize(ScreenLayout.INDENT.x);
+		paint.setTextSize(ScreenLayout.MODE_TEXT_SIZE.x);
 		paint.setTypeface(TypefaceCache.loadTypeface(game,
 				GameFormulas.FONT_FILE));
 	}

@@ -3,21 +3,21 @@ package com.cylavo.magicLab;
 import android.view.View;
 
 /**
- * Shows exactly one of the two ads: visible true picks the top one, false the bottom one.
+ * Shows exactly one of the two ads: top true picks the top one, false the bottom one.
  */
 class AdToggleTask implements Runnable {
 		  
 	final GameActivity activity;
-	private final boolean visible;
+	private final boolean top;
 	
-    AdToggleTask(GameActivity activity, boolean visible) {
+    AdToggleTask(GameActivity activity, boolean top) {
         this.activity = activity;
-        this.visible = visible;
+        this.top = top;
     }
 
     @Override
     public void run() {
-    	if( visible ) {
+    	if( top ) {
     		// Does nothing unless both ads have been created.
     		if( activity.topAd != null && activity.bottomAd != null ) {
     			activity.topAd.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ public class EyeAnimationSprite extends SpriteView {
 	
 	private ElfCounter frameCounter = new ElfCounter(
 			frames, 1000.f);
-	private boolean finished;
+	private boolean blinking;
 	
 	public EyeAnimationSprite(BasicGame game, Layer layer, LayerType type) {
 		super(game, layer, type);
@@ -36,12 +36,12 @@ public class EyeAnimationSprite extends SpriteView {
 
 	@Override
 	public void onPreUpdate() {
-		if(!finished){
+		if(!blinking){
 			// While waiting, a delta time of 50 gives a 1% chance per update and a delta of 100
-			// gives 2%. "finished" is true while the blink frames play.
+			// gives 2%.
 			setImage(frames[frames.length - 1]);
 			// Chance to start the animation grows with the frame time
-			finished = ElfRandom.chance(0.01f * game.getDeltaTime() / 50.f);
+			blinking = ElfRandom.chance(0.01f * game.getDeltaTime() / 50.f);
 		}else{
 			frameCounter.update(game);
 			setImage(frameCounter.getFrame());
@@ -49,7 +49,7 @@ public class EyeAnimationSprite extends SpriteView {
 			// the blink once.
 			if(frameCounter.reached(1)){
 				frameCounter.reset();
-				finished = false;
+				blinking = false;
 			}
 		}
 	}

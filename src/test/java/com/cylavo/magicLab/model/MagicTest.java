@@ -26,8 +26,8 @@ public class MagicTest {
 
 	private static List<Integer> sizes(Magic magic) {
 		List<Integer> sizes = new ArrayList<>();
-		for (Object group : magic.findRemovable()) {
-			sizes.add(((List<?>) group).size());
+		for (List<Element> group : magic.findRemovable()) {
+			sizes.add(group.size());
 		}
 		return sizes;
 	}
@@ -65,8 +65,8 @@ public class MagicTest {
 		List<List<Element>> groups = new ArrayList<>();
 		groups.add(List.of(magic.get(x, y)));
 		List<String> cells = new ArrayList<>();
-		for (Object hit : (List<?>) magic.findRemoveBySpecialEnergy(groups).get(0)) {
-			Element e = ((List<Element>) hit).get(0);
+		for (List<Element> hit : magic.findRemoveBySpecialEnergy(groups).get(0)) {
+			Element e = hit.get(0);
 			cells.add(e.getX() + "," + e.getY());
 		}
 		return cells;

@@ -63,8 +63,16 @@ public class PlayTest extends GameTest {
 		return 269 + 78 * row;
 	}
 
+	/**
+	 * Waits until the board is still, read on the game thread between two frames.
+	 */
 	private void settle(GameScene scene) {
-		device.waitFor(() -> scene.magic.checkAllElementsState(Element.State.NORMAL) && scene.stage.isBusy(), 5000);
+		boolean[] settled = {false};
+		device.waitFor(() -> {
+			device.onGameThread(() -> settled[0] = scene.magic.checkAllElementsState(Element.State.NORMAL)
+					&& scene.stage.isBusy());
+			return settled[0];
+		}, 5000);
 	}
 
 	/**

@@ -17,6 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import talroVel.basic.Sprite;
 
@@ -64,15 +65,18 @@ public class PlayTest extends GameTest {
 	}
 
 	/**
-	 * Waits until the board is still, read on the game thread between two frames.
+	 * Waits until the condition holds, read on the game thread between two frames.
 	 */
-	private void settle(GameScene scene) {
-		boolean[] settled = {false};
+	private void waitOnGameThread(BooleanSupplier condition) {
+		boolean[] holds = {false};
 		device.waitFor(() -> {
-			device.onGameThread(() -> settled[0] = scene.magic.checkAllElementsState(Element.State.NORMAL)
-					&& scene.stage.isBusy());
-			return settled[0];
+			device.onGameThread(() -> holds[0] = condition.getAsBoolean());
+			return holds[0];
 		}, 5000);
+	}
+
+	private void settle(GameScene scene) {
+		waitOnGameThread(() -> scene.magic.checkAllElementsState(Element.State.NORMAL) && scene.stage.isBusy());
 	}
 
 	/**
@@ -80,16 +84,14 @@ public class PlayTest extends GameTest {
 	 */
 	private <T extends Sprite> T onStage(GameScene scene, Class<T> type) {
 		List<T> found = new ArrayList<>();
-		device.waitFor(() -> {
-			device.onGameThread(() -> {
-				for (Sprite s : scene.stage.getElements()) {
-					if (type.isInstance(s)) {
-						found.add(type.cast(s));
-					}
+		waitOnGameThread(() -> {
+			for (Sprite s : scene.stage.getElements()) {
+				if (type.isInstance(s)) {
+					found.add(type.cast(s));
 				}
-			});
+			}
 			return !found.isEmpty();
-		}, 5000);
+		});
 		return found.get(0);
 	}
 
